@@ -1,0 +1,116 @@
+package com.obdalia.hydmetro.activities;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.obdalia.hydmetro.R;
+import com.obdalia.hydmetro.stations.ShareHelper;
+
+/**
+ * About screen: several titled text sections in one typeface, plus a share button handled by this
+ * activity's onClick.
+ */
+public class HydMetroAboutActivity extends c implements View.OnClickListener {
+
+    TextView hydMetroTitle, phaseOneTitle, phaseOneDetails, backgroundDetails, stageOneTitle, stageOneDetails, phaseTwoTitle, phaseTwoDetails;
+    ImageView shareButton;
+
+    private void setupViews()
+    {
+        // The typeface is loaded from assets once and shared by all eight text views.
+        Typeface typeface = Typeface.createFromAsset(getAssets(), getString(R.string.font_open_sans_regular));
+
+        shareButton = (ImageView) findViewById(R.id.imgShare);
+        // Share clicks are routed to onClick below, which tells views apart by id.
+        shareButton.setOnClickListener(this);
+
+        hydMetroTitle=(TextView)findViewById(R.id.txtHydMetro);
+        phaseOneTitle=(TextView)findViewById(R.id.txtPhaseOne);
+        backgroundDetails=(TextView)findViewById(R.id.txtBackGroundDetails);
+        phaseOneDetails=(TextView)findViewById(R.id.txtPhaseOneDetails);
+        stageOneTitle=(TextView)findViewById(R.id.txtStageOne);
+        stageOneDetails=(TextView)findViewById(R.id.txtStageOneDetails);
+        phaseTwoTitle=(TextView)findViewById(R.id.txtPhaseTwo);
+        phaseTwoDetails=(TextView)findViewById(R.id.txtPhaseTwoDetails);
+
+        backgroundDetails.setTypeface(typeface);
+        hydMetroTitle.setTypeface(typeface);
+        phaseOneTitle.setTypeface(typeface);
+        phaseOneDetails.setTypeface(typeface);
+        stageOneTitle.setTypeface(typeface);
+        stageOneDetails.setTypeface(typeface);
+        phaseTwoTitle.setTypeface(typeface);
+        phaseTwoDetails.setTypeface(typeface);
+    }
+
+    private void loadBannerAd() {
+        AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder()
+                .b("2459D79D5497E6793D1CC3319AFF846E")
+                .build();
+        adView.a(adRequest);
+    }
+
+    protected void setupToolbar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        android.support.v7.app.a actionBar = g();
+        if (actionBar != null) {
+            actionBar.a(true);
+        }
+        actionBar.a("About");
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the share image is handled. Clicks from any other view are ignored.
+        switch (view.getId())
+        {
+            case R.id.imgShare:
+            {
+                ShareHelper.share(this);
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is inflated before setupViews and setupToolbar, because both look up views by
+        // id.
+        setContentView(R.layout.activity_hyd_metro_about);
+        loadBannerAd();
+        setupViews();
+        setupToolbar();
+        loadBannerAd();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result;
+        switch (item.getItemId()) {
+            // The home item finishes this activity. Other items go to the superclass.
+            case android.R.id.home: {
+                finish();
+                result = true;
+                break;
+            }
+
+            default: {
+                result = super.onOptionsItemSelected(item);
+                break;
+            }
+        }
+
+        return result;
+    }
+}

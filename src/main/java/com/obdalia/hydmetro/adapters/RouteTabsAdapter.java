@@ -1,0 +1,56 @@
+package com.obdalia.hydmetro.adapters;
+
+import android.os.Bundle;
+import android.support.v4.a.n;
+import android.support.v4.a.s;
+
+import com.obdalia.hydmetro.fragments.RouteListFragment;
+import com.obdalia.hydmetro.fragments.RouteMapFragment;
+import com.obdalia.hydmetro.model.Station;
+
+import java.util.ArrayList;
+
+/**
+ * Position 0 is the station list and 1 is the map. Any other position returns null, so a count
+ * above 2 yields null pages.
+ */
+public class RouteTabsAdapter extends s {
+    int count;
+    Bundle arguments;
+
+    public RouteTabsAdapter(n fragmentManager, int count, Bundle args) {
+        super(fragmentManager);
+        this.count = count;
+        this.arguments = args;
+    }
+
+    // Fragment for the tab at this position
+    @Override
+    public android.support.v4.a.i a(int position) {
+        android.support.v4.a.i fragment = null;
+        switch(position) {
+            case 0:
+                fragment = new RouteListFragment();
+                fragment.g(arguments);
+                break;
+
+            case 1:
+                fragment = new RouteMapFragment();
+                // The map page needs a non-empty STATIONS_LIST_KEY list; an empty one throws on
+                // get(0). The first and last names are written into the shared arguments bundle.
+                ArrayList<Station> stations = (ArrayList<Station>) arguments.getSerializable("STATIONS_LIST_KEY");
+                arguments.putString("from_station_info", stations.get(0).nameEnglish);
+                arguments.putString("to_station_info", stations.get(stations.size()-1).nameEnglish);
+                fragment.g(arguments);
+                break;
+        }
+
+        return fragment;
+    }
+
+    // Number of tabs
+    @Override
+    public int b() {
+        return count;
+    }
+}

@@ -1,0 +1,8 @@
+package com.obdalia.hydmetro.enums;
+
+/**
+ * The two ends of a route: where it starts and where it ends.
+ */
+public enum EndpointType {
+	SOURCE, DESTINATION
+}

@@ -1,0 +1,228 @@
+package com.obdalia.hydmetro.fragments;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.e;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.f;
+import com.obdalia.hydmetro.R;
+import com.obdalia.hydmetro.database.TrainFareRepository;
+import com.obdalia.hydmetro.model.Station;
+import com.obdalia.hydmetro.stations.MetroStationData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the route between the from and to stations on a map, with a switch that toggles a name
+ * label on every station.
+ */
+public class RouteMapFragment extends i implements e {
+
+	Context context;
+	// Google Map
+	c map;
+	List<Station> stations;
+	private TrainFareRepository stationRepository;
+	private String fromStation, toStation;
+	private TextView fromStationLabel;
+	private TextView toStationLabel;
+	private Switch stationNamesSwitch;
+	/**
+	 * -1 means the route has not been redrawn yet. The switch listener overwrites it before each
+	 * redraw.
+	 */
+	private float previousZoom = -1;
+	private boolean showStationNames = false;
+
+	private void readArguments() {
+		Bundle b = h();
+		if (b != null) {
+			fromStation = b.getString("from_station_info");
+			toStation = b.getString("to_station_info");
+		}
+	}
+
+	/**
+	 * Function to plot the route's stations and the line joining them on map
+	 * */
+	private void drawRoute() {
+		// Adding a line to the map
+		com.google.android.gms.maps.model.i route = new com.google.android.gms.maps.model.i();
+		ArrayList<LatLng> points = new ArrayList<LatLng>();
+		for (int i = 0, total = stations.size(); i < total; i++) {
+			// Plotting the points which represent the stations
+			Station station = stations.get(i);
+			// Unary plus unboxes the Double fields, so a null coordinate throws
+			// NullPointerException here.
+			Double x = +station.latitude;
+			Double y = +station.longitude;
+
+			LatLng position = new LatLng(x, y);
+			points.add(position);
+			f markerOptions = new f();
+			markerOptions.a(position);
+
+			// While names are off, middle stations get their name only through the marker options.
+			// The first and last station get a drawn label below instead.
+			if (!showStationNames && i > 0 && i < total - 1) {
+				markerOptions.a(station.nameLocal);
+			}
+
+			markerOptions.a(com.google.android.gms.maps.model.b.a(R.drawable.train_red));
+			map.a(markerOptions);
+
+			// The label is a second marker whose content is a bold black-on-white TextView.
+			if (showStationNames || i == 0 || i == total - 1) {
+				// 0.001 degrees of latitude north of the station, so the label marker does not
+				// share the station marker's point.
+				LatLng labelPosition = new LatLng(x + .001, y);
+				markerOptions = new f();
+				markerOptions.a(labelPosition);
+
+				TextView bubbleChild = new TextView(context);
+				bubbleChild.setText(station.nameLocal);
+				bubbleChild.setPadding(10, 5, 10, 5);
+				bubbleChild.setTextColor(Color.parseColor("#000000"));
+				bubbleChild.setTypeface(bubbleChild.getTypeface(), Typeface.BOLD);
+				bubbleChild.setTextSize(14);
+				bubbleChild.setBackgroundColor(Color.parseColor("#FFFFFF"));
+
+				com.google.maps.android.ui.b iconFactory = new com.google.maps.android.ui.b(
+						context);
+				iconFactory.b(Color.parseColor("#FFFFFF"));
+				iconFactory.a(bubbleChild);
+				markerOptions.a(com.google.android.gms.maps.model.b.a(iconFactory.a()));
+
+				// Adding a marker
+				map.a(markerOptions);
+			}
+		}
+
+		// Runs only on the first draw, because redraws from the switch keep the current view. With
+		// 5 points midIndex is 2, the middle station. With 4 it is 2, the later of the two middle
+		// ones. An empty list throws here.
+		if (previousZoom == -1) {
+			int midIndex = points.size() / 2;
+			map.a(com.google.android.gms.maps.b.a(
+					points.get(midIndex), 11.0F));
+		}
+
+		// Setting the configurations of the route to be draw
+		route.a(points);
+		route.a(16.0F);
+		route.a(MetroStationData.lineColor);
+		route.a(true);
+
+		// Adding route into the map
+		map.a(route);
+	}
+
+	private void bindViews(View view) {
+		fromStationLabel = (TextView) view
+				.findViewById(R.id.txtFromStationName);
+		toStationLabel = (TextView) view.findViewById(R.id.txtToStationName);
+
+		fromStationLabel.setText(stationRepository.getStationName(fromStation));
+		toStationLabel.setText(stationRepository.getStationName(toStation));
+		stationNamesSwitch = (Switch) view
+				.findViewById(R.id.stationNamesSwitch);
+
+		stationNamesSwitch
+				.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+					@Override
+					public void onCheckedChanged(CompoundButton buttonView,
+							boolean isChecked) {
+						showStationNames = isChecked;
+						// Before the map arrives, the flag is only stored, and the first draw
+						// picks it up.
+						if (map != null) {
+							// Keep the current zoom and redraw the route
+							previousZoom = map.a().b;
+							map.b();
+							drawRoute();
+						}
+					}
+				});
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// Inflating the layout for this fragment
+		View view = inflater.inflate(R.layout.fragment_route_map, container,
+				false);
+
+		// Must run before the repository is built and before bindViews, which looks up the names
+		// of fromStation and toStation.
+		readArguments();
+
+		// Getting reference to the SupportMapFragment
+		SupportMapFragment fm = (SupportMapFragment) m().a(R.id.map);
+
+		// Getting Map for the SupportMapFragment
+		if (fm != null) {
+			fm.a((e) this);
+		}
+
+		// Built before bindViews, which reads station names from it.
+		stationRepository = new TrainFareRepository(context,
+				fromStation, toStation);
+
+		bindViews(view);
+
+		return view;
+	}
+
+	@Override
+	public void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
+		// Kept for creating the label TextViews in drawRoute.
+		context = j();
+	}
+
+	@Override
+	public void a(c googleMap) {
+		this.map = googleMap;
+		this.map.a(1);
+		this.map.c().a(true);
+		// Stations are loaded once and kept, so later calls reuse the same list.
+		if (stations == null) {
+			stations = loadStations();
+		}
+		drawRoute();
+	}
+
+	/**
+	 * Needs stationRepository, which is created only when the layout is inflated. Calling this
+	 * earlier throws NullPointerException.
+	 */
+	public java.util.List<Station> loadStations() {
+		return stationRepository.getStations();
+	}
+
+	@Override
+	public void t() {
+		super.t();
+	}
+
+	@Override
+	public void u() {
+		super.u();
+		if (map != null) {
+			map.b();
+		}
+	}
+}

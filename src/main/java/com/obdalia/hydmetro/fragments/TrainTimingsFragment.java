@@ -1,0 +1,28 @@
+package com.obdalia.hydmetro.fragments;
+
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obdalia.hydmetro.R;
+
+/**
+ * Only inflates the fragment_train_timings layout. It reads no arguments and keeps no state.
+ */
+public class TrainTimingsFragment extends i {
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_train_timings, container,
+				false);
+		return view;
+	}
+
+	@Override
+	public void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
+	}
+}

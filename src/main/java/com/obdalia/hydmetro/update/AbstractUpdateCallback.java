@@ -1,0 +1,7 @@
+package com.obdalia.hydmetro.update;
+
+/**
+ * Adds no behaviour. checkForUpdate accepts this type rather than the interface.
+ */
+public abstract class AbstractUpdateCallback implements UpdateCallback {
+}
