@@ -3,7 +3,7 @@ package com.obdalia.hydmetro.activities;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.obdalia.hydmetro.R;
  * Lists the construction phases. Each button records its choice in selectedPhase and opens the
  * matching phase screen.
  */
-public class ConstructionPhasesActivity extends c {
+public class ConstructionPhasesActivity extends AppCompatActivity {
     Button phaseOneButton, phaseTwoButton;
     String selectedPhase = null;
     private InterstitialAd interstitialAd;
@@ -28,9 +28,9 @@ public class ConstructionPhasesActivity extends c {
         // The AdView comes from the layout, so setContentView must run before this method.
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new  AdRequest.Builder()
-                .b("2459D79D5497E6793D1CC3319AFF846E")
+                .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     private void setupPhaseButtons()
@@ -62,21 +62,21 @@ public class ConstructionPhasesActivity extends c {
 
     private InterstitialAd createInterstitialAd(){
         InterstitialAd interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
         // The listener's c() forwards to onAdClosed. The other callbacks do nothing.
-        interstitialAd.a(new AdListener(){
+        interstitialAd.setAdListener(new AdListener(){
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 ConstructionPhasesActivity.this.onAdClosed();
             }
         });
@@ -86,10 +86,10 @@ public class ConstructionPhasesActivity extends c {
 
     private void loadInterstitialAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template")
+                .setRequestAgent("android_studio:ad_template")
                 .build();
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -121,12 +121,12 @@ public class ConstructionPhasesActivity extends c {
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // The toolbar is installed as the action bar before g() is asked for it.
-        a(toolbar);
-        android.support.v7.app.a actionBar = g();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar.a("Construction Details");
+        actionBar.setTitle("Construction Details");
     }
 
     @Override

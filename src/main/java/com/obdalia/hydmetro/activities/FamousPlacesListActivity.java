@@ -1,7 +1,7 @@
 package com.obdalia.hydmetro.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.obdalia.hydmetro.adapters.FamousPlacesAdapter;
 /**
  * Shows the famous-places list. The activity itself is the list's item click listener.
  */
-public class FamousPlacesListActivity extends c implements AdapterView.OnItemClickListener {
+public class FamousPlacesListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     FamousPlacesAdapter placesAdapter;
     ListView placesList;
     String[] places;
@@ -24,9 +24,9 @@ public class FamousPlacesListActivity extends c implements AdapterView.OnItemCli
     private void loadBannerAd() {
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new  AdRequest.Builder()
-                .b("2459D79D5497E6793D1CC3319AFF846E")
+                .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     private void setupList() {
@@ -43,12 +43,12 @@ public class FamousPlacesListActivity extends c implements AdapterView.OnItemCli
 
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        android.support.v7.app.a actionBar = g();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar.a("Famous Places");
+        actionBar.setTitle("Famous Places");
     }
 
     @Override

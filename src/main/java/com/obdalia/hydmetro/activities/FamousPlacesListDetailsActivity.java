@@ -1,7 +1,7 @@
 package com.obdalia.hydmetro.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -10,19 +10,19 @@ import com.obdalia.hydmetro.R;
 /**
  * Detail screen for a famous place, holding the toolbar and its own layout.
  */
-public class FamousPlacesListDetailsActivity extends c {
+public class FamousPlacesListDetailsActivity extends AppCompatActivity {
 
     private void setupViews(){
     }
 
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        android.support.v7.app.a actionBar = g();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar.a("Famous Places Details");
+        actionBar.setTitle("Famous Places Details");
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.obdalia.hydmetro.activities;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.obdalia.hydmetro.stations.ShareHelper;
  * About screen: several titled text sections in one typeface, plus a share button handled by this
  * activity's onClick.
  */
-public class HydMetroAboutActivity extends c implements View.OnClickListener {
+public class HydMetroAboutActivity extends AppCompatActivity implements View.OnClickListener {
 
     TextView hydMetroTitle, phaseOneTitle, phaseOneDetails, backgroundDetails, stageOneTitle, stageOneDetails, phaseTwoTitle, phaseTwoDetails;
     ImageView shareButton;
@@ -54,19 +54,19 @@ public class HydMetroAboutActivity extends c implements View.OnClickListener {
     private void loadBannerAd() {
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .b("2459D79D5497E6793D1CC3319AFF846E")
+                .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        android.support.v7.app.a actionBar = g();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar.a("About");
+        actionBar.setTitle("About");
     }
 
     @Override

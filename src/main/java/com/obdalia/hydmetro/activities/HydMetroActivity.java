@@ -3,7 +3,7 @@ package com.obdalia.hydmetro.activities;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.obdalia.hydmetro.R;
  * Entry screen for metro details. Its buttons record selectedScreen and open the About or
  * Construction screen.
  */
-public class HydMetroActivity extends c {
+public class HydMetroActivity extends AppCompatActivity {
     Button aboutButton, constructionButton;
     String selectedScreen = null;
     private InterstitialAd interstitialAd;
@@ -53,22 +53,22 @@ public class HydMetroActivity extends c {
 
     private InterstitialAd createInterstitialAd(){
         InterstitialAd interstitialAd = new  InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
         // Only c() has a body. It forwards to onAdClosed so the next screen opens after the ad is
         // dismissed.
-        interstitialAd.a(new  AdListener(){
+        interstitialAd.setAdListener(new  AdListener(){
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 HydMetroActivity.this.onAdClosed();
             }
         });
@@ -78,10 +78,10 @@ public class HydMetroActivity extends c {
 
     private void loadInterstitialAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template")
+                .setRequestAgent("android_studio:ad_template")
                 .build();
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -113,20 +113,20 @@ public class HydMetroActivity extends c {
     private void loadBannerAd() {
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .b("2459D79D5497E6793D1CC3319AFF846E")
+                .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // g() is read after a(toolbar), so the action bar returned is the toolbar just installed.
-        android.support.v7.app.a actionBar = g();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar.a("Hyderabad Metro Details");
+        actionBar.setTitle("Hyderabad Metro Details");
     }
 
     @Override

@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 selectedScreen = "NIBULA_SMART_CARDS";
-                Intent intent = new Intent(MainActivity.this, NebulaSmartCardsActivity.class);
+                Intent intent = new Intent(MainActivity.this, TicketActivity.class);
                 startActivity(intent);
             }
         });
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 MainActivity.this.onAdClosed();
             }
         });
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void loadAd(){
         // Create ad request.
-        AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").build();
+        AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         // Begin loading your interstitial.
         interstitialAd.loadAd(adRequest);
     }
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().b(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     }
 
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnRateUs:
-                PlayStoreLauncher.openPlayStore(this);
+                PlayStoreLauncher.launch(this);
                 break;
 
             case R.id.btnMoreApp:
@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.btnShare:
-                ShareHelper.shareApp(this);
+                ShareHelper.share(this);
                 break;
 
         }

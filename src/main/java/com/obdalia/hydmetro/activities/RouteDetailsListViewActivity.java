@@ -64,7 +64,7 @@ public class RouteDetailsListViewActivity extends AppCompatActivity {
                     break;
 
             }
-            stations=trainFareDBHelper.getStationsByRoute(routeName);
+            stations=trainFareDBHelper.getStationsOnRoute(routeName);
 
         }
     }

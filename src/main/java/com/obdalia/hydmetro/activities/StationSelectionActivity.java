@@ -126,9 +126,9 @@ public class StationSelectionActivity extends AppCompatActivity implements View.
                 StationLabel stationlabel = StationSelectionActivity.this.searchHistory.get(position);
 
                 // History keeps ids only; names are looked up again in the database each time.
-                fromStationButton.setText(dbHelper.getStationName(stationlabel.fromStationId));
+                fromStationButton.setText(dbHelper.getStationName(stationlabel.name));
                 fromStationButton.setBackgroundResource(R.drawable.edit_txt_selected_bg);
-                toStationButton.setText(dbHelper.getStationName(stationlabel.toStationId));
+                toStationButton.setText(dbHelper.getStationName(stationlabel.code));
                 toStationButton.setBackgroundResource(R.drawable.edit_txt_selected_bg);
 
                 fromStationButton.clearFocus();
@@ -137,8 +137,8 @@ public class StationSelectionActivity extends AppCompatActivity implements View.
                 cancelToImage.setVisibility(View.VISIBLE);
                 cancelFromImage.setVisibility(View.VISIBLE);
 
-                sourceStationId = stationlabel.fromStationId;
-                destinationStationId = stationlabel.toStationId;
+                sourceStationId = stationlabel.name;
+                destinationStationId = stationlabel.code;
 
             }
         });
@@ -233,8 +233,8 @@ public class StationSelectionActivity extends AppCompatActivity implements View.
         // Only the two ids are persisted. This is called only after validation, so both are
         // non-empty and different.
         StationLabel stationLabel = new StationLabel();
-        stationLabel.fromStationId = sourceStationId;
-        stationLabel.toStationId = destinationStationId;
+        stationLabel.name = sourceStationId;
+        stationLabel.code = destinationStationId;
 
 
         HistoryPrefs historyDao = new HistoryPrefs(this);

@@ -53,7 +53,7 @@ public class StationSelectionListActivity extends AppCompatActivity {
     private void loadBannerAd() {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .b("2459D79D5497E6793D1CC3319AFF846E")
+                .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
         mAdView.loadAd(adRequest);
     }
@@ -139,18 +139,18 @@ public class StationSelectionListActivity extends AppCompatActivity {
 
         if (actionBar != null) {
             // Enable the Up button
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         switch (pickerType) {
             case SOURCE:
-                actionBar.a("Select Source");
+                actionBar.setTitle("Select Source");
                 break;
             case DESTINATION:
-                actionBar.a("Select Destination");
+                actionBar.setTitle("Select Destination");
                 break;
             default:
-                actionBar.a("Hyderabad Metro Route Details");
+                actionBar.setTitle("Hyderabad Metro Route Details");
                 break;
         }
     }
@@ -165,7 +165,7 @@ public class StationSelectionListActivity extends AppCompatActivity {
         database = new TrainFareRepository(this,null,null);
         // The list must be loaded before setupList, because the adapter and the click listener
         // both read it.
-        stations = database.getStationList();
+        stations = database.getAllStations();
 
         // Extras must be read before setupList and setupToolbar, which use stationId and
         // pickerType.

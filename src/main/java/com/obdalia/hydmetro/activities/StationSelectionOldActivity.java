@@ -54,7 +54,7 @@ public class StationSelectionOldActivity extends AppCompatActivity {
     private void loadBannerAd() {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .b("2459D79D5497E6793D1CC3319AFF846E")
+                .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
         mAdView.loadAd(adRequest);
     }
@@ -149,14 +149,14 @@ public class StationSelectionOldActivity extends AppCompatActivity {
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Each time this callback fires, a fresh ad is created and loaded, and the picker
                 // for pendingSelection opens again.
                 showInterstitialThenPicker();
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Stub method
             }
 
@@ -173,7 +173,7 @@ public class StationSelectionOldActivity extends AppCompatActivity {
      */
     private void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template").build();
+                .setRequestAgent("android_studio:ad_template").build();
 
         interstitialAd.loadAd(adRequest);
     }
@@ -221,10 +221,10 @@ public class StationSelectionOldActivity extends AppCompatActivity {
 
         if (actionBar != null) {
             // Enable the Up button
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        actionBar.a("Timings Details");
+        actionBar.setTitle("Timings Details");
     }
 
     /**

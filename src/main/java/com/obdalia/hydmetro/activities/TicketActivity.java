@@ -70,7 +70,7 @@ public class TicketActivity extends AppCompatActivity {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .b("2459D79D5497E6793D1CC3319AFF846E")
+                .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
         mAdView.loadAd(adRequest);
     }
@@ -86,10 +86,10 @@ public class TicketActivity extends AppCompatActivity {
 
         if (actionBar != null) {
             // Enable the Up button
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        actionBar.a("Tickets Details");
+        actionBar.setTitle("Tickets Details");
     }
 
     @Override

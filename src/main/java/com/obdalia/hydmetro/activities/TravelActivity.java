@@ -113,7 +113,7 @@ public class TravelActivity extends AppCompatActivity implements
     private void loadBannerAd() {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .b("2459D79D5497E6793D1CC3319AFF846E")
+                .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
         mAdView.loadAd(adRequest);
     }
@@ -299,14 +299,14 @@ public class TravelActivity extends AppCompatActivity implements
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Each callback replaces the ad with a new one and loads it. Unlike the older
                 // screen, no picker opens here.
                 showInterstitialThenReload();
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Stub method
             }
 
@@ -324,7 +324,7 @@ public class TravelActivity extends AppCompatActivity implements
      */
     private void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template").build();
+                .setRequestAgent("android_studio:ad_template").build();
 
         interstitialAd.loadAd(adRequest);
     }
@@ -376,7 +376,7 @@ public class TravelActivity extends AppCompatActivity implements
     public List<Station> loadStationList() {
         // The repository is built with the application context, not this activity.
         stationDatabase = new TrainFareRepository(getApplicationContext(), null, null);
-        stations = stationDatabase.getStations();
+        stations = stationDatabase.getAllStations();
 
         return stations;
     }
@@ -392,10 +392,10 @@ public class TravelActivity extends AppCompatActivity implements
 
         if (actionBar != null) {
             // Enable the Up button
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        actionBar.a("Travel Details");
+        actionBar.setTitle("Travel Details");
     }
 
 

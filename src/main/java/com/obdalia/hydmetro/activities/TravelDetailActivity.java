@@ -3,14 +3,14 @@ package com.obdalia.hydmetro.activities;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.obdalia.hydmetro.R;
 import com.obdalia.hydmetro.adapters.RoutePagerAdapter;
 
@@ -18,9 +18,9 @@ import com.obdalia.hydmetro.adapters.RoutePagerAdapter;
  * Shows one journey in three tabs over a pager. Tabs are matched to pages by index, so the order
  * in which tabs are added decides which page each tab opens.
  */
-public class TravelDetailActivity extends c {
+public class TravelDetailActivity extends AppCompatActivity {
 
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
     Bundle extras;
     private String fromStation, toStation;
     String placeholder = null;
@@ -40,32 +40,32 @@ public class TravelDetailActivity extends c {
 
     private void loadBannerAd() {
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a()
-                .b("2459D79D5497E6793D1CC3319AFF846E")
-                .a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
+                .build();
+        mAdView.loadAd(adRequest);
     }
 
     /**
-     * Each call builds a new ad object. Its c() callback runs reloadInterstitial, which swaps the
+     * Each call builds a new ad object. Its onAdClosed callback runs reloadInterstitial, which swaps the
      * field to a fresh instance and loads it.
      */
-    private g createInterstitialAd() {
-        g interstitialAd = new g(TravelDetailActivity.this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(new a_2() {
+    private InterstitialAd createInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(TravelDetailActivity.this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 reloadInterstitial();
             }
         });
@@ -74,10 +74,10 @@ public class TravelDetailActivity extends c {
     }
 
     private void loadInterstitial() {
-        c_2 adRequest = new c_2.a().c("android_studio:ad_template")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template")
+                .build();
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -96,14 +96,14 @@ public class TravelDetailActivity extends c {
 
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Get a support ActionBar corresponding to this toolbar
-        android.support.v7.app.a ab = g();
+        android.support.v7.app.ActionBar ab = getSupportActionBar();
         // Enable the Up button
         if (ab != null) {
-            ab.a(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
-        ab.a("Travel Details");
+        ab.setTitle("Travel Details");
     }
 
     @Override
@@ -121,38 +121,38 @@ public class TravelDetailActivity extends c {
         loadInterstitial();
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
-        tabLayout.a(tabLayout.a().a("Travel Details"));
-        tabLayout.a(tabLayout.a().a("Map"));
-        tabLayout.a(tabLayout.a().a("Timings"));
+        tabLayout.addTab(tabLayout.newTab().setText("Travel Details"));
+        tabLayout.addTab(tabLayout.newTab().setText("Map"));
+        tabLayout.addTab(tabLayout.newTab().setText("Timings"));
         tabLayout.setTabGravity(0);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The tab count is read after the three tabs are added, so the adapter gets 3. Tabs added
         // after this line do not reach the adapter.
-        final RoutePagerAdapter adapter = new RoutePagerAdapter(f(), tabLayout.getTabCount(), extras);
+        final RoutePagerAdapter adapter = new RoutePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), extras);
         viewPager.setAdapter(adapter);
         // Swiping the pager moves the tab selection. The listener below covers the other
         // direction.
-        viewPager.a(new TabLayout.f(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.b() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void a(TabLayout.e tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab moves the pager to that tab's index.
-                viewPager.setCurrentItem(tab.c());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -2,28 +2,28 @@ package com.obdalia.hydmetro.activities;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.obdalia.hydmetro.R;
 
 /**
  * Static screen of update text lines with a banner ad.
  */
-public class UpdatesActivity extends c {
+public class UpdatesActivity extends AppCompatActivity {
 
     TextView firstLine, secondLine, thirdLine, fourthLine, fifthLine, sixthLine, seventhLine;
 
     private void loadBannerAd() {
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a()
-                .b("2459D79D5497E6793D1CC3319AFF846E")
-                .a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
+                .build();
+        mAdView.loadAd(adRequest);
     }
 
     /**
@@ -60,14 +60,14 @@ public class UpdatesActivity extends c {
 
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Get a support ActionBar corresponding to this toolbar
-        android.support.v7.app.a ab = g();
+        android.support.v7.app.ActionBar ab = getSupportActionBar();
         // Enable the Up button
         if (ab != null) {
-            ab.a(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
-        ab.a("Metro Train Updates");
+        ab.setTitle("Metro Train Updates");
     }
 
 

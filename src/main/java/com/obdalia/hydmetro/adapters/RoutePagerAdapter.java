@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.obdalia.hydmetro.fragments.InfoFragment;
-import com.obdalia.hydmetro.fragments.RouteFragment;
-import com.obdalia.hydmetro.fragments.StationListFragment;
+import com.obdalia.hydmetro.fragments.RouteInfoFragment;
+import com.obdalia.hydmetro.fragments.RouteMapFragment;
+import com.obdalia.hydmetro.fragments.TrainTimingsFragment;
 
 public class RoutePagerAdapter extends StatePagerAdapter {
     int tabCount;
@@ -22,21 +22,21 @@ public class RoutePagerAdapter extends StatePagerAdapter {
     public Fragment getItem(int position) {
         Fragment frag = null;
 
-        // Tab order is 0 route, 1 station list, 2 info. Any other position returns null, so
+        // Tab order is 0 travel details, 1 map, 2 timings. Any other position returns null, so
         // tabCount must not exceed 3.
         switch (position) {
             case 0:
-                frag = new RouteFragment();
-                frag.g(arguments);
+                frag = new RouteInfoFragment();
+                frag.setArguments(arguments);
                 break;
 
             case 1:
-               frag = new StationListFragment();
-               frag.g(arguments);
+               frag = new RouteMapFragment();
+               frag.setArguments(arguments);
                 break;
             case 2:
                 // The info tab receives no arguments.
-                frag = new InfoFragment();
+                frag = new TrainTimingsFragment();
                 break;
         }
         return frag;

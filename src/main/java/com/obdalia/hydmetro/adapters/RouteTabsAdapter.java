@@ -1,8 +1,9 @@
 package com.obdalia.hydmetro.adapters;
 
 import android.os.Bundle;
-import android.support.v4.a.n;
-import android.support.v4.a.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.obdalia.hydmetro.fragments.RouteListFragment;
 import com.obdalia.hydmetro.fragments.RouteMapFragment;
@@ -14,11 +15,11 @@ import java.util.ArrayList;
  * Position 0 is the station list and 1 is the map. Any other position returns null, so a count
  * above 2 yields null pages.
  */
-public class RouteTabsAdapter extends s {
+public class RouteTabsAdapter extends FragmentStatePagerAdapter {
     int count;
     Bundle arguments;
 
-    public RouteTabsAdapter(n fragmentManager, int count, Bundle args) {
+    public RouteTabsAdapter(FragmentManager fragmentManager, int count, Bundle args) {
         super(fragmentManager);
         this.count = count;
         this.arguments = args;
@@ -26,12 +27,12 @@ public class RouteTabsAdapter extends s {
 
     // Fragment for the tab at this position
     @Override
-    public android.support.v4.a.i a(int position) {
-        android.support.v4.a.i fragment = null;
+    public Fragment getItem(int position) {
+        Fragment fragment = null;
         switch(position) {
             case 0:
                 fragment = new RouteListFragment();
-                fragment.g(arguments);
+                fragment.setArguments(arguments);
                 break;
 
             case 1:
@@ -41,7 +42,7 @@ public class RouteTabsAdapter extends s {
                 ArrayList<Station> stations = (ArrayList<Station>) arguments.getSerializable("STATIONS_LIST_KEY");
                 arguments.putString("from_station_info", stations.get(0).nameEnglish);
                 arguments.putString("to_station_info", stations.get(stations.size()-1).nameEnglish);
-                fragment.g(arguments);
+                fragment.setArguments(arguments);
                 break;
         }
 
@@ -50,7 +51,7 @@ public class RouteTabsAdapter extends s {
 
     // Number of tabs
     @Override
-    public int b() {
+    public int getCount() {
         return count;
     }
 }

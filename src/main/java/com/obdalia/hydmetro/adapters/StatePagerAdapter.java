@@ -1,55 +1,56 @@
 package com.obdalia.hydmetro.adapters;
 
 import android.os.Parcelable;
-import android.support.v4.a.n;
-import android.support.v4.a.t;
-import android.support.v4.view.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Pager adapter that adds the fragment returned by getItem for each page and keeps no saved page
- * state. a() returns null and the restore method does nothing, so pages are not rebuilt from saved
+ * state. saveState() returns null and the restore method does nothing, so pages are not rebuilt from saved
  * state.
  */
-public abstract class StatePagerAdapter extends p {
-    private final n fragmentManager;
-    private t curTransaction = null;
-    private android.support.v4.a.i currentPrimary = null;
+public abstract class StatePagerAdapter extends PagerAdapter {
+    private final FragmentManager fragmentManager;
+    private FragmentTransaction curTransaction = null;
+    private Fragment currentPrimary = null;
 
-    public StatePagerAdapter(n fm) {
+    public StatePagerAdapter(FragmentManager fm) {
         this.fragmentManager = fm;
     }
 
     /**
      * Return the Fragment associated with a specified position.
      */
-    public abstract android.support.v4.a.i getItem(int position);
+    public abstract Fragment getItem(int position);
 
     // Nothing to prepare before an update
     @Override
-    public void a(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
     }
 
     // Adds the fragment for this position to the pending transaction
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // One transaction collects every add and remove of an update pass. It is created lazily
-        // and committed once in b(ViewGroup).
+        // and committed once in finishUpdate.
         if (curTransaction == null) {
-            curTransaction = fragmentManager.a();
+            curTransaction = fragmentManager.beginTransaction();
         }
 
         getItemId(position);
-        android.support.v4.a.i fragment = getItem(position);
-        curTransaction.a(container.getId(),
+        Fragment fragment = getItem(position);
+        curTransaction.add(container.getId(),
                 fragment, null);
 
         // Pages other than the current primary start with both flags false. Only the fragment
-        // passed to b(..., Object) gets them set to true.
+        // passed to setPrimaryItem gets them set to true.
         if (fragment != currentPrimary) {
-            fragment.d(false);
-            fragment.e(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
 
         return fragment;
@@ -57,27 +58,27 @@ public abstract class StatePagerAdapter extends p {
 
     // Queues the page's fragment in the pending transaction
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (curTransaction == null) {
-            curTransaction = fragmentManager.a();
+            curTransaction = fragmentManager.beginTransaction();
         }
-        curTransaction.a((android.support.v4.a.i)object);
+        curTransaction.remove((Fragment)object);
     }
 
     // Marks the new primary fragment and clears the previous one
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        android.support.v4.a.i fragment = (android.support.v4.a.i)object;
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment)object;
         if (fragment != currentPrimary) {
             // The previous primary is cleared before the new one is set, so at most one page has
             // the flags true. A null object clears the primary.
             if (currentPrimary != null) {
-                currentPrimary.d(false);
-                currentPrimary.e(false);
+                currentPrimary.setMenuVisibility(false);
+                currentPrimary.setUserVisibleHint(false);
             }
             if (fragment != null) {
-                fragment.d(true);
-                fragment.e(true);
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
             }
             currentPrimary = fragment;
         }
@@ -85,25 +86,25 @@ public abstract class StatePagerAdapter extends p {
 
     // Commits the pending transaction
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         // The field is reset after committing so the next pass starts a new transaction.
-        // fragmentManager.b() runs only when something was queued.
+        // executePendingTransactions runs only when something was queued.
         if (curTransaction != null) {
-            curTransaction.d();
+            curTransaction.commitAllowingStateLoss();
             curTransaction = null;
-            fragmentManager.b();
+            fragmentManager.executePendingTransactions();
         }
     }
 
     // Whether the fragment's view is the given view
     @Override
-    public boolean a(View view, Object object) {
-        return ((android.support.v4.a.i)object).r() == view;
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment)object).getView() == view;
     }
 
     // No state is saved
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         return null;
     }
 
@@ -115,5 +116,5 @@ public abstract class StatePagerAdapter extends p {
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {}
+    public void restoreState(Parcelable state, ClassLoader loader) {}
 }

@@ -30,7 +30,7 @@ public class TravelRoutesAdapter extends BaseAdapter {
     private String translate(String stationName) {
         // A new repository is built for each call, so binding one row builds two.
         TrainFareRepository repository = new TrainFareRepository(context, null, null);
-        return repository.translateName(stationName);
+        return repository.getStationName(stationName);
     }
 
     private void bindView(TravelRouteViewHolder holder, int position) {

@@ -26,7 +26,7 @@ public class RouteDao2 {
     public RouteDao2 open() {
         try {
             dbHelper.createIfNeeded();
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             Log.e(TAG, e.toString()+"  UnableToCreateDatabase");
             throw new Error("UnableToCreateDatabase");
         }

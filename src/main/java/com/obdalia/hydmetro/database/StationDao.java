@@ -29,10 +29,10 @@ public class StationDao {
     // ---opens the database---
     public StationDao open() {
         try {
-            // An IOException is turned into an Error, which is not an Exception, so ordinary catch
+            // A RuntimeException is turned into an Error, which is not an Exception, so ordinary catch
             // (Exception) blocks in callers will not catch it. open() returns this for chaining.
             dbHelper.createIfNeeded();
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             Log.e(TAG, e.toString()+"  UnableToCreateDatabase");
             throw new Error("UnableToCreateDatabase");
         }

@@ -71,7 +71,7 @@ public class TrainFareRepository {
         // get the halt time at each station
         int tHaltTimeInSec = countStops(commonTerminalCode, stationCodes);
         // Counts intermediate stations: 5 codes give 3.
-        detail.durationMinutes = stationCodes.length - 2;
+        detail.stationCount = stationCodes.length - 2;
         // find the total time and distance
         int tDistanceInSec = 0;
         float tDistanceInKms = 0;
@@ -86,9 +86,9 @@ public class TrainFareRepository {
             tDistanceInKms = MathUtils.roundTo(tDistanceInKms, 2);
         }
         // divide by 60 secs to get travel duration in mins
-        detail.fromStationCount = (int)Math.ceil((float)(tHaltTimeInSec + tDistanceInSec) / 60.0F);
+        detail.time = (int)Math.ceil((float)(tHaltTimeInSec + tDistanceInSec) / 60.0F);
         // The fare is looked up from the rounded total distance.
-        detail.toStationCount = getFare(tDistanceInKms);
+        detail.fare = getFare(tDistanceInKms);
         detail.distanceKms = tDistanceInKms;
         // Ranges from 0 to 2.
         detail.stopCount = countCommonTerminals();

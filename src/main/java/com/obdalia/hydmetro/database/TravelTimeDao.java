@@ -35,7 +35,7 @@ public class TravelTimeDao {
     public TravelTimeDao open() {
         try {
             dbHelper.createIfNeeded();
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             Log.e(TAG, e.toString()+"  UnableToCreateDatabase");
             throw new Error("UnableToCreateDatabase");
         }

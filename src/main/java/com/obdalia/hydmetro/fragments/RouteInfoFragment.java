@@ -2,7 +2,7 @@ package com.obdalia.hydmetro.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows time, fare, stops and distance for the from/to pair, plus the list of stations between
  * them.
  */
-public class RouteInfoFragment extends i {
+public class RouteInfoFragment extends Fragment {
 	private TextView timeText;
 
 	private TextView stationEngText;
@@ -54,7 +54,7 @@ public class RouteInfoFragment extends i {
 	}
 
 	private void readArguments() {
-		Bundle b = h();
+		Bundle b = getArguments();
 		if (b != null) {
 			fromStation = b.getString("from_station_info");
 			toStation = b.getString("to_station_info");
@@ -66,7 +66,7 @@ public class RouteInfoFragment extends i {
 	}
 
 	private void bindViews(View view) {
-		ArrayList<Station> stations = stationRepository.getStations();
+		ArrayList<Station> stations = stationRepository.getRouteStations();
 
 		// The header is visible only when a middle station is named Ameerpet, matched ignoring
 		// case.
@@ -135,7 +135,7 @@ public class RouteInfoFragment extends i {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_route_info, container,
 				false);
@@ -154,9 +154,9 @@ public class RouteInfoFragment extends i {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Used to build the repository and the station adapter.
-		context = j();
+		context = getActivity();
 	}
 }

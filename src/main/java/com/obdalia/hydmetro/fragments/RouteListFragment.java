@@ -1,7 +1,7 @@
 package com.obdalia.hydmetro.fragments;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * type provided as arguments) in a ListView
  * 
  */
-public class RouteListFragment extends i {
+public class RouteListFragment extends Fragment {
 	private ListView listView;
 
 	private void initListView(View view) {
-		Bundle arguments = h();
+		Bundle arguments = getArguments();
 		// The list must have been stored as an ArrayList of Station. The cast is unchecked, so a
 		// wrong element type fails only when an element is read.
 		@SuppressWarnings("unchecked")
@@ -33,13 +33,13 @@ public class RouteListFragment extends i {
 				.getSerializable("ROUTE_ENUM_KEY");
 		listView = (ListView) view.findViewById(R.id.routesDetailListView);
 		// A Bundle without STATIONS_LIST_KEY or ROUTE_ENUM_KEY hands null to the adapter.
-		RouteDetailsAdapter adapter = new RouteDetailsAdapter(j(), routeType,
+		RouteDetailsAdapter adapter = new RouteDetailsAdapter(getActivity(), routeType,
 				stationsList);
 		listView.setAdapter(adapter);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// false: the returned view is attached by the caller, not here.
 		View layout = inflater.inflate(R.layout.fragment_route_list, container,

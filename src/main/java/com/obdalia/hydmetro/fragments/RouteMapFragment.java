@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows the route between the from and to stations on a map, with a switch that toggles a name
  * label on every station.
  */
-public class RouteMapFragment extends i implements e {
+public class RouteMapFragment extends Fragment implements e {
 
 	Context context;
 	// Google Map
@@ -48,7 +48,7 @@ public class RouteMapFragment extends i implements e {
 	private boolean showStationNames = false;
 
 	private void readArguments() {
-		Bundle b = h();
+		Bundle b = getArguments();
 		if (b != null) {
 			fromStation = b.getString("from_station_info");
 			toStation = b.getString("to_station_info");
@@ -100,11 +100,11 @@ public class RouteMapFragment extends i implements e {
 				bubbleChild.setTextSize(14);
 				bubbleChild.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
-				com.google.maps.android.ui.b iconFactory = new com.google.maps.android.ui.b(
+				com.google.maps.android.ui.IconGenerator iconFactory = new com.google.maps.android.ui.IconGenerator(
 						context);
-				iconFactory.b(Color.parseColor("#FFFFFF"));
-				iconFactory.a(bubbleChild);
-				markerOptions.a(com.google.android.gms.maps.model.b.a(iconFactory.a()));
+				iconFactory.setColor(Color.parseColor("#FFFFFF"));
+				iconFactory.setContentView(bubbleChild);
+				markerOptions.a(com.google.android.gms.maps.model.b.a(iconFactory.makeIcon()));
 
 				// Adding a marker
 				map.a(markerOptions);
@@ -159,7 +159,7 @@ public class RouteMapFragment extends i implements e {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Inflating the layout for this fragment
 		View view = inflater.inflate(R.layout.fragment_route_map, container,
@@ -170,7 +170,7 @@ public class RouteMapFragment extends i implements e {
 		readArguments();
 
 		// Getting reference to the SupportMapFragment
-		SupportMapFragment fm = (SupportMapFragment) m().a(R.id.map);
+		SupportMapFragment fm = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 
 		// Getting Map for the SupportMapFragment
 		if (fm != null) {
@@ -187,10 +187,10 @@ public class RouteMapFragment extends i implements e {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Kept for creating the label TextViews in drawRoute.
-		context = j();
+		context = getActivity();
 	}
 
 	@Override
@@ -210,17 +210,17 @@ public class RouteMapFragment extends i implements e {
 	 * earlier throws NullPointerException.
 	 */
 	public java.util.List<Station> loadStations() {
-		return stationRepository.getStations();
+		return stationRepository.getRouteStations();
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void u() {
-		super.u();
+	public void onPause() {
+		super.onPause();
 		if (map != null) {
 			map.b();
 		}

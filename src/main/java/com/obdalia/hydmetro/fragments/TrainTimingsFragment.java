@@ -1,7 +1,7 @@
 package com.obdalia.hydmetro.fragments;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +11,10 @@ import com.obdalia.hydmetro.R;
 /**
  * Only inflates the fragment_train_timings layout. It reads no arguments and keeps no state.
  */
-public class TrainTimingsFragment extends i {
+public class TrainTimingsFragment extends Fragment {
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_train_timings, container,
 				false);
@@ -22,7 +22,7 @@ public class TrainTimingsFragment extends i {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 }
