@@ -1,14 +1,21 @@
 package com.obdalia.hydmetro.launch;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.obdalia.hydmetro.activities.NearestStationsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts one screen of the app under Robolectric, as the app's launcher would, writes a PNG
  * picture of it and prints the texts it shows. System properties: activity (class name, default
  * MainActivity), extras (key=value,key=value string extras), png (output path),
- * hydmetro.firebase.json (the Realtime Database stand-in's data, default stubs/firebase-example.json).
+ * hydmetro.firebase.json (the Realtime Database stand-in's data, default stubs/firebase-example.json),
+ * location (lat,lng: the last known location), nearest.api.url (the nearest-station API's base URL).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +58,23 @@ public class AppLauncher {
                 intent.putExtra(kv[0], kv[1]);
             }
         }
+        String apiUrl = System.getProperty("nearest.api.url");
+        if (apiUrl != null) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString(NearestStationsActivity.API_URL_KEY, apiUrl).commit();
+        }
+        String[] point = System.getProperty("location", "").split(",");
+        if (point.length == 2) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(point[0]));
+            location.setLongitude(Double.parseDouble(point[1]));
+            location.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(location);
+        }
         @SuppressWarnings("unchecked")
         Activity activity = Robolectric.buildActivity((Class<Activity>) screen, intent).setup().get();
         // Background work (the update check, database reads) posts back to the main thread.
@@ -62,6 +88,9 @@ public class AppLauncher {
         root.draw(canvas);
         System.out.println("Screen: " + screen.getSimpleName());
         printTexts(root);
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        }
         File png = new File(System.getProperty("png", "target/screen.png")).getAbsoluteFile();
         save(picture, png);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,11 +1,15 @@
 package com.obdalia.hydmetro.activities;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -73,7 +77,8 @@ public class NearestStationsActivity extends AppCompatActivity implements Statio
             Toast.makeText(this, "Unable to find your location.", Toast.LENGTH_LONG).show();
             return;
         }
-        new HttpFetchTask(this, ApiType.NEAREST_STATION_API).execute(buildRequestUrl());
+        // doInBackground casts its arguments to String[], so they are passed as one.
+        new HttpFetchTask(this, ApiType.NEAREST_STATION_API).execute((Object[]) new String[]{buildRequestUrl()});
     }
 
     @Override
@@ -134,6 +139,19 @@ public class NearestStationsActivity extends AppCompatActivity implements Statio
         setContentView(R.layout.activity_nearest_stations);
         setupToolbar();
         stationsList = (ListView) findViewById(R.id.nearestStationsList);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            searchNearestStations();
+        } else {
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         searchNearestStations();
     }
 
