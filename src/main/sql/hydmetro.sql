@@ -17,7 +17,7 @@ CREATE TABLE TRAIN_FARE (FromDistanceInKms REAL, ToDistanceInKms REAL, FareInRup
 
 -- STATIONS (English and Telugu names as in MetroStationData; "Ameerpet" spelled so)
 INSERT INTO STATIONS VALUES ('MYP', 'Miyapur', 'మియాపూర్', 'मियापुर', 1, 0, 17.4968, 78.3731, 30);
-INSERT INTO STATIONS VALUES ('JNTU', 'JNTU', 'జె.ఎన్.టి.యు.', 'जेएनटीयू', 1, 0, 17.4931, 78.3890, 25);
+INSERT INTO STATIONS VALUES ('JNTU', 'JNTU College', 'జె.ఎన్.టి.యు.', 'जेएनटीयू', 1, 0, 17.4931, 78.3890, 25);
 INSERT INTO STATIONS VALUES ('KPHB', 'KPHB', 'కే.పీ.హెచ్.బీ.', 'केपीएचबी', 1, 0, 17.4848, 78.4014, 25);
 INSERT INTO STATIONS VALUES ('KKP', 'Kukatpally', 'కూకట్ పల్లి', 'कूकटपल्ली', 1, 0, 17.4795, 78.4127, 25);
 INSERT INTO STATIONS VALUES ('BLN', 'Balanagar', 'బాలానగర్', 'बालानगर', 1, 0, 17.4727, 78.4235, 20);

@@ -34,7 +34,7 @@ public class RouteInfoAdapterTest {
         ListView parent = new ListView(context);
 
         assertEquals(11, adapter.getCount());
-        assertEquals("JNTU - |" + View.INVISIBLE + "|" + View.GONE, row(adapter.getView(0, null, parent)));
+        assertEquals("JNTU College - |" + View.INVISIBLE + "|" + View.GONE, row(adapter.getView(0, null, parent)));
         View last = adapter.getView(10, null, parent);
         assertEquals("Begumpet - |" + View.VISIBLE + "|" + View.GONE, row(last));
         assertEquals("Ameerpet - |" + View.INVISIBLE + "|" + View.VISIBLE, row(adapter.getView(9, last, parent)));

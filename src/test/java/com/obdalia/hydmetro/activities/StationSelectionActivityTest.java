@@ -1,0 +1,121 @@
+package com.obdalia.hydmetro.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obdalia.hydmetro.R;
+import com.obdalia.hydmetro.model.Station;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StationSelectionActivityTest {
+
+    /** Taps a planner field, picks the station by name in the picker it opens, hands the result back. */
+    static void pick(Activity planner, int field, String name) {
+        planner.findViewById(field).performClick();
+        Intent request = shadowOf(planner).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(StationSelectionListActivity.class, request).setup().get();
+        ListView list = picker.findViewById(R.id.sourceAndDestinationDetailListView);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((Station) list.getAdapter().getItem(i)).nameLocal.equals(name)) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(planner).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the details screen the planner asked for; returns the station names its list shows. */
+    static String openDetails(Activity planner, StringBuilder header) {
+        Intent details = shadowOf(planner).getNextStartedActivity();
+        Activity d = Robolectric.buildActivity(TravelDetailActivity.class, details).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        header.append(text(d, R.id.txtTime)).append('/').append(text(d, R.id.txtFare)).append('/')
+                .append(text(d, R.id.txtDistanceInKms));
+        ListView list = d.findViewById(R.id.lstStations);
+        StringBuilder names = new StringBuilder(text(d, R.id.txtSourceStationEng));
+        for (int i = 0; i < list.getCount(); i++) {
+            names.append(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.txtStationEng)).getText());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void pickSwapSearchAndHistory() {
+        ActivityController<StationSelectionActivity> c = Robolectric.buildActivity(StationSelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StationSelectionActivity.class)).setup();
+        StationSelectionActivity planner = c.get();
+        pick(planner, R.id.etFromStation, "Miyapur");
+        pick(planner, R.id.etToStation, "LB Nagar");
+        assertEquals("Miyapur", text(planner, R.id.etFromStation));
+        planner.findViewById(R.id.btnSearch).performClick();
+        StringBuilder header = new StringBuilder();
+        String names = openDetails(planner, header);
+        // hydmetro.sql, MYP..LBN on R2: 29.49 km, 2812 s running + 550 s halts = 57 min; 18+ km slab = Rs 19
+        assertEquals("57/19/29.49", header.toString());
+        assertTrue(names, names.startsWith("Miyapur - JNTU College - KPHB - "));
+        assertTrue(names, names.endsWith("Victoria Memorial - LB Nagar - "));
+
+        // the planner shown again lists the pair first
+        c.pause().stop().restart().start().resume();
+        ListView history = planner.findViewById(R.id.historyListView);
+        View row = history.getAdapter().getView(0, null, history);
+        assertEquals("Miyapur", ((TextView) row.findViewById(R.id.txtSourcePlaceName)).getText().toString());
+        assertEquals("LB Nagar", ((TextView) row.findViewById(R.id.txtDestinationPlaceName)).getText().toString());
+        assertEquals(View.VISIBLE, planner.findViewById(R.id.txtYourSearches).getVisibility());
+
+        // swap: the reverse journey lists the stations from LB Nagar
+        planner.findViewById(R.id.imgSwap).performClick();
+        assertEquals("LB Nagar", text(planner, R.id.etFromStation));
+        planner.findViewById(R.id.btnSearch).performClick();
+        names = openDetails(planner, new StringBuilder());
+        assertTrue(names, names.startsWith("LB Nagar - Victoria Memorial - "));
+        assertTrue(names, names.endsWith("JNTU College - Miyapur - "));
+
+        // clear, then a tap on the history row fills both sides again
+        planner.findViewById(R.id.imgCancelFrom).performClick();
+        planner.findViewById(R.id.imgCancelTo).performClick();
+        assertEquals("", text(planner, R.id.etFromStation));
+        planner.findViewById(R.id.btnSearch).performClick();
+        assertEquals("Please select Source and Destination Stations", ShadowToast.getTextOfLatestToast());
+        c.pause().resume();
+        history.performItemClick(null, 0, 0);
+        assertEquals("LB Nagar", text(planner, R.id.etFromStation));
+        assertEquals("Miyapur", text(planner, R.id.etToStation));
+    }
+
+    @Test
+    public void searchChecks() {
+        StationSelectionActivity planner = Robolectric.buildActivity(StationSelectionActivity.class).setup().get();
+        View search = planner.findViewById(R.id.btnSearch);
+        pick(planner, R.id.etToStation, "Ameerpet");
+        search.performClick();
+        assertEquals("Please select Source Station", ShadowToast.getTextOfLatestToast());
+        pick(planner, R.id.etFromStation, "Ameerpet");
+        search.performClick();
+        assertEquals("Select Different Stations", ShadowToast.getTextOfLatestToast());
+        planner.findViewById(R.id.imgCancelTo).performClick();
+        search.performClick();
+        assertEquals("Please select Destination Station", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(planner).getNextStartedActivity());
+    }
+}
