@@ -64,7 +64,7 @@ public class ConstructionPhasesActivity extends AppCompatActivity {
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
-        // The listener's c() forwards to onAdClosed. The other callbacks do nothing.
+        // The listener's onAdClosed forwards to this activity's onAdClosed. The other callbacks do nothing.
         interstitialAd.setAdListener(new AdListener(){
 
             @Override
@@ -120,7 +120,7 @@ public class ConstructionPhasesActivity extends AppCompatActivity {
 
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // The toolbar is installed as the action bar before g() is asked for it.
+        // The toolbar is installed as the action bar before getSupportActionBar() is asked for it.
         setSupportActionBar(toolbar);
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -55,7 +55,7 @@ public class HydMetroActivity extends AppCompatActivity {
         InterstitialAd interstitialAd = new  InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
-        // Only c() has a body. It forwards to onAdClosed so the next screen opens after the ad is
+        // Only onAdClosed has a body. It forwards to onAdClosed so the next screen opens after the ad is
         // dismissed.
         interstitialAd.setAdListener(new  AdListener(){
 
@@ -121,7 +121,7 @@ public class HydMetroActivity extends AppCompatActivity {
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        // g() is read after a(toolbar), so the action bar returned is the toolbar just installed.
+        // getSupportActionBar() is read after setSupportActionBar(toolbar), so the action bar returned is the toolbar just installed.
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
