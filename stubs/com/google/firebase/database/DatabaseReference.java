@@ -8,10 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public final class DatabaseReference {
     private final String path;
@@ -55,7 +54,7 @@ public final class DatabaseReference {
         if (file == null || file.isEmpty()) {
             throw new IOException("System property " + FirebaseDatabase.TREE_FILE_PROPERTY + " is not set");
         }
-        Object node = new JSONTokener(readFile(file)).nextValue();
+        Object node = new JSONTokener(new String(Files.readAllBytes(Paths.get(file)), "UTF-8")).nextValue();
         for (String key : path.split("/")) {
             if (key.isEmpty()) {
                 continue;
@@ -66,19 +65,5 @@ public final class DatabaseReference {
             node = ((JSONObject) node).get(key);
         }
         return node == JSONObject.NULL ? null : node;
-    }
-
-    private static String readFile(String file) throws IOException {
-        InputStream in = new FileInputStream(file);
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                bytes.write(buffer, 0, n);
-            }
-            return bytes.toString("UTF-8");
-        } finally {
-            in.close();
-        }
     }
 }

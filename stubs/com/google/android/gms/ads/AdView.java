@@ -17,8 +17,5 @@ public class AdView extends FrameLayout {
 
     /** Accepts the request; no ad is ever fetched or shown. */
     public void loadAd(AdRequest request) {
-        if (request == null) {
-            throw new NullPointerException("request");
-        }
     }
 }

@@ -7,18 +7,12 @@ import android.os.Looper;
 
 public final class InterstitialAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
 
-    /** May be set once. */
     public void setAdUnitId(String id) {
-        if (adUnitId != null) {
-            throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
-        }
-        adUnitId = id;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -27,9 +21,6 @@ public final class InterstitialAd {
 
     /** Reports onAdFailedToLoad(ERROR_CODE_NO_FILL) on a later turn of the main looper. */
     public void loadAd(AdRequest request) {
-        if (adUnitId == null) {
-            throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
-        }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

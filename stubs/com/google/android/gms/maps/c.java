@@ -10,21 +10,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Draws nothing; keeps the markers, lines, camera and map type so a run can read them back. */
+/** Draws nothing; keeps the markers, lines, camera so a run can read them back. */
 public final class c {
     private final List<f> markers = new ArrayList<f>();
     private final List<i> polylines = new ArrayList<i>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2.0f);
-    private int mapType = 1;
 
-    /** setMapType (1 normal, 2 satellite, 3 terrain, 4 hybrid). */
+    /** setMapType: nothing is drawn, so it changes nothing. */
     public void a(int type) {
-        mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     /** getUiSettings */

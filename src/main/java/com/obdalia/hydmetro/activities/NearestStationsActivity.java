@@ -27,8 +27,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -90,7 +88,9 @@ public class NearestStationsActivity extends AppCompatActivity implements Statio
             Toast.makeText(this, "Unable to reach the station service.", Toast.LENGTH_LONG).show();
             return;
         }
-        final List<Object[]> stations = new ArrayList<Object[]>();
+        // Rows are kept in order of distance as they are added.
+        List<Float> distances = new ArrayList<Float>();
+        List<String> rows = new ArrayList<String>();
         try {
             JSONArray results = new JSONObject(json).getJSONArray("results");
             for (int i = 0; i < results.length(); i++) {
@@ -99,26 +99,21 @@ public class NearestStationsActivity extends AppCompatActivity implements Statio
                 float[] meters = new float[1];
                 Location.distanceBetween(location.getLatitude(), location.getLongitude(),
                         point.getDouble("lat"), point.getDouble("lng"), meters);
-                stations.add(new Object[]{meters[0], place.getString("name") + " ("
-                        + String.format("%.1f", meters[0] / 1000) + " Km)\n" + place.optString("vicinity")});
+                int at = 0;
+                while (at < distances.size() && distances.get(at) <= meters[0]) {
+                    at++;
+                }
+                distances.add(at, meters[0]);
+                rows.add(at, place.getString("name") + " (" + String.format("%.1f", meters[0] / 1000)
+                        + " Km)\n" + place.optString("vicinity"));
             }
         } catch (JSONException e) {
             Toast.makeText(this, "Unable to read the station list.", Toast.LENGTH_LONG).show();
             return;
         }
-        if (stations.isEmpty()) {
+        if (rows.isEmpty()) {
             Toast.makeText(this, "No metro station found nearby.", Toast.LENGTH_LONG).show();
             return;
-        }
-        Collections.sort(stations, new Comparator<Object[]>() {
-            @Override
-            public int compare(Object[] a, Object[] b) {
-                return Float.compare((Float) a[0], (Float) b[0]);
-            }
-        });
-        List<String> rows = new ArrayList<String>();
-        for (Object[] station : stations) {
-            rows.add((String) station[1]);
         }
         stationsList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
     }

@@ -9,7 +9,6 @@ public final class i {
     private final List<LatLng> points = new ArrayList<LatLng>();
     private float width = 10.0f;
     private int color = 0xff000000;
-    private boolean geodesic;
 
     /** addAll */
     public i a(Iterable<LatLng> more) {
@@ -33,7 +32,6 @@ public final class i {
 
     /** geodesic */
     public i a(boolean isGeodesic) {
-        geodesic = isGeodesic;
         return this;
     }
 
@@ -47,9 +45,5 @@ public final class i {
 
     public int getColor() {
         return color;
-    }
-
-    public boolean isGeodesic() {
-        return geodesic;
     }
 }
