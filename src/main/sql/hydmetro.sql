@@ -299,8 +299,8 @@ INSERT INTO TRAIN_FARE VALUES (10, 14, 14);
 INSERT INTO TRAIN_FARE VALUES (14, 18, 16);
 INSERT INTO TRAIN_FARE VALUES (18, 100, 19);
 
--- Not opened (the picker refuses them with "... is under construction."): the stretch of the
--- JBS-Falaknuma line beyond MGBS (Salarjung Museum, Charminar, Shalibanda, Falaknuma) was never
--- built. Remove this statement to open every station.
-UPDATE STATIONS SET IsOpened = 0 WHERE SId IN ('SJM', 'CMR', 'SLB', 'FKN');
+-- Opened: only the stations of R1 (Miyapur to Nagole via Ameerpet, the first stretch to open).
+-- The others are under construction: the picker refuses them with "... is under construction.",
+-- and journeys stay on pairs that share a route (there is no change of line).
+UPDATE STATIONS SET IsOpened = 0 WHERE SId NOT IN (SELECT StationId FROM STATION_SEQUENCE WHERE RouteId = 'R1');
 COMMIT;

@@ -376,7 +376,7 @@ public class TravelActivity extends AppCompatActivity implements
     public List<Station> loadStationList() {
         // The repository is built with the application context, not this activity.
         stationDatabase = new TrainFareRepository(getApplicationContext(), null, null);
-        stations = stationDatabase.getAllStations();
+        stations = stationDatabase.getOpenedStations();
 
         return stations;
     }

@@ -22,7 +22,7 @@ public class PlayStoreLauncher {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + page)));
 		} catch (ActivityNotFoundException e) {
 			context.startActivity(new Intent(Intent.ACTION_VIEW,
-					Uri.parse("https://play.google.com/store/apps/" + page)));
+					Uri.parse("https://play.google.com/store/" + (page.startsWith("details") ? "apps/" : "") + page)));
 		}
 	}
 }

@@ -2,9 +2,11 @@ package com.obdalia.hydmetro.activities;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -113,6 +115,16 @@ public class MainActivityTest {
         Intent more = click(R.id.btnMoreApp);
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals("market://search?q=pub:Obdalia", more.getDataString());
+        // without a store app, the browser opens the store's publisher search
+        shadowOf(activity.getApplication()).checkActivities(true);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        ComponentName browser = new ComponentName("browser", "browser.Main");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
+        assertEquals("https://play.google.com/store/search?q=pub:Obdalia", click(R.id.btnMoreApp).getDataString());
+        shadowOf(activity.getApplication()).checkActivities(false);
 
         Intent share = click(R.id.btnShare);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());

@@ -65,30 +65,31 @@ public class StationSelectionActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), StationSelectionActivity.class)).setup();
         StationSelectionActivity planner = c.get();
         pick(planner, R.id.etFromStation, "Miyapur");
-        pick(planner, R.id.etToStation, "LB Nagar");
+        pick(planner, R.id.etToStation, "Nagole");
         assertEquals("Miyapur", text(planner, R.id.etFromStation));
         planner.findViewById(R.id.btnSearch).performClick();
         StringBuilder header = new StringBuilder();
         String names = openDetails(planner, header);
-        // hydmetro.sql, MYP..LBN on R2: 29.49 km, 2812 s running + 550 s halts = 57 min; 18+ km slab = Rs 19
-        assertEquals("57/19/29.49", header.toString());
+        // hydmetro.sql, MYP..NGL on R1 via Ameerpet: 26.99 km, 2501 s running + 470 s halts = 50 min; 18+ km slab = Rs 19
+        assertEquals("50/19/26.99", header.toString());
         assertTrue(names, names.startsWith("Miyapur - JNTU College - KPHB - "));
-        assertTrue(names, names.endsWith("Victoria Memorial - LB Nagar - "));
+        assertTrue(names, names.contains(" - Ameerpet - Begumpet - "));
+        assertTrue(names, names.endsWith("Uppal - Nagole - "));
 
         // the planner shown again lists the pair first
         c.pause().stop().restart().start().resume();
         ListView history = planner.findViewById(R.id.historyListView);
         View row = history.getAdapter().getView(0, null, history);
         assertEquals("Miyapur", ((TextView) row.findViewById(R.id.txtSourcePlaceName)).getText().toString());
-        assertEquals("LB Nagar", ((TextView) row.findViewById(R.id.txtDestinationPlaceName)).getText().toString());
+        assertEquals("Nagole", ((TextView) row.findViewById(R.id.txtDestinationPlaceName)).getText().toString());
         assertEquals(View.VISIBLE, planner.findViewById(R.id.txtYourSearches).getVisibility());
 
-        // swap: the reverse journey lists the stations from LB Nagar
+        // swap: the reverse journey lists the stations from Nagole
         planner.findViewById(R.id.imgSwap).performClick();
-        assertEquals("LB Nagar", text(planner, R.id.etFromStation));
+        assertEquals("Nagole", text(planner, R.id.etFromStation));
         planner.findViewById(R.id.btnSearch).performClick();
         names = openDetails(planner, new StringBuilder());
-        assertTrue(names, names.startsWith("LB Nagar - Victoria Memorial - "));
+        assertTrue(names, names.startsWith("Nagole - Uppal - "));
         assertTrue(names, names.endsWith("JNTU College - Miyapur - "));
 
         // clear, then a tap on the history row fills both sides again
@@ -99,7 +100,7 @@ public class StationSelectionActivityTest {
         assertEquals("Please select Source and Destination Stations", ShadowToast.getTextOfLatestToast());
         c.pause().resume();
         history.performItemClick(null, 0, 0);
-        assertEquals("LB Nagar", text(planner, R.id.etFromStation));
+        assertEquals("Nagole", text(planner, R.id.etFromStation));
         assertEquals("Miyapur", text(planner, R.id.etToStation));
     }
 

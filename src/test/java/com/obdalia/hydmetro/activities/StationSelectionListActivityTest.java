@@ -40,8 +40,10 @@ public class StationSelectionListActivityTest {
         ListView list = picker.findViewById(R.id.sourceAndDestinationDetailListView);
         assertTrue(row(list, "Ameerpet") < row(list, "Begumpet")); // by name
 
-        list.performItemClick(null, row(list, "Charminar"), 0);
-        assertEquals("Charminar Metro Station is under construction.", ShadowToast.getTextOfLatestToast());
+        for (String offR1 : new String[]{"Raidurg", "LB Nagar", "Jubilee Bus Station"}) {
+            list.performItemClick(null, row(list, offR1), 0);
+            assertEquals(offR1 + " Metro Station is under construction.", ShadowToast.getTextOfLatestToast());
+        }
         assertFalse(picker.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
 

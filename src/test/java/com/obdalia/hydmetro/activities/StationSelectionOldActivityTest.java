@@ -24,18 +24,18 @@ public class StationSelectionOldActivityTest {
     public void pickBothThenGetTimings() {
         StationSelectionOldActivity old = Robolectric.buildActivity(StationSelectionOldActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StationSelectionOldActivity.class)).setup().get();
-        pick(old, R.id.btnSourceStation, "MGBS");
-        pick(old, R.id.btnDestinationStation, "MGBS");
+        pick(old, R.id.btnSourceStation, "Parade Ground");
+        pick(old, R.id.btnDestinationStation, "Parade Ground");
         old.findViewById(R.id.btnGetTimings).performClick();
         assertEquals("Select Different Stations", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(old).getNextStartedActivity());
 
-        pick(old, R.id.btnDestinationStation, "Jubilee Bus Station");
-        assertEquals("Jubilee Bus Station", ((Button) old.findViewById(R.id.btnDestinationStation)).getText().toString());
+        pick(old, R.id.btnDestinationStation, "Ameerpet");
+        assertEquals("Ameerpet", ((Button) old.findViewById(R.id.btnDestinationStation)).getText().toString());
         old.findViewById(R.id.btnGetTimings).performClick();
         Intent details = shadowOf(old).getNextStartedActivity();
         assertEquals(TravelDetailActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("MGBS", details.getStringExtra("from_station_info"));
-        assertEquals("JBS", details.getStringExtra("to_station_info"));
+        assertEquals("PRG", details.getStringExtra("from_station_info"));
+        assertEquals("AMP", details.getStringExtra("to_station_info"));
     }
 }

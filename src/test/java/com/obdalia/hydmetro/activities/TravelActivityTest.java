@@ -50,6 +50,8 @@ public class TravelActivityTest {
         TravelActivity t = c.get();
         AutoCompleteTextView from = t.findViewById(R.id.etFromStation);
         AutoCompleteTextView to = t.findViewById(R.id.etToStation);
+        type(from, "ra"); // Raidurg is not opened
+        assertEquals("Rasoolpura", from.getText().toString());
         type(from, "miya");
         type(to, "BEG");
         assertEquals("Begumpet", to.getText().toString());

@@ -1,6 +1,8 @@
 package com.obdalia.hydmetro.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import com.obdalia.hydmetro.model.RouteSummary;
 import com.obdalia.hydmetro.model.Station;
@@ -72,5 +74,21 @@ public class TrainFareRepositoryTest {
         assertEquals(1.8f, s.distanceKms, 0.001);
         assertEquals(8, s.fare);
         assertEquals(0, s.stationCount);
+    }
+
+    /** The planner accepts only opened stations; every pair of them must be a journey the details screen can show. */
+    @Test
+    public void everyPairOfOpenedStationsIsAJourney() {
+        List<Station> opened = journey(null, null).getOpenedStations();
+        assertEquals(23, opened.size()); // R1, Miyapur to Nagole
+        for (Station from : opened) {
+            for (Station to : opened) {
+                if (from != to) {
+                    TrainFareRepository r = journey(from.nameEnglish, to.nameEnglish);
+                    assertNotNull(from.nameEnglish + " " + to.nameEnglish, r.getRouteSummary());
+                    assertFalse(from.nameEnglish + " " + to.nameEnglish, r.getRouteStations().isEmpty());
+                }
+            }
+        }
     }
 }
