@@ -115,16 +115,6 @@ public class MainActivityTest {
         Intent more = click(R.id.btnMoreApp);
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals("market://search?q=pub:Obdalia", more.getDataString());
-        // without a store app, the browser opens the store's publisher search
-        shadowOf(activity.getApplication()).checkActivities(true);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("https");
-        ComponentName browser = new ComponentName("browser", "browser.Main");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
-        assertEquals("https://play.google.com/store/search?q=pub:Obdalia", click(R.id.btnMoreApp).getDataString());
-        shadowOf(activity.getApplication()).checkActivities(false);
 
         Intent share = click(R.id.btnShare);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
@@ -141,6 +131,16 @@ public class MainActivityTest {
         assertEquals("message/rfc822", mail.getType());
         assertArrayEquals(new String[]{"feedback@app.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Feedback on Hyderabad Metro"));
+
+        // without a store app, the browser opens the store's publisher search
+        shadowOf(activity.getApplication()).checkActivities(true);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        ComponentName browser = new ComponentName("browser", "browser.Main");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
+        assertEquals("https://play.google.com/store/search?q=pub:Obdalia", click(R.id.btnMoreApp).getDataString());
     }
 
     @Test
