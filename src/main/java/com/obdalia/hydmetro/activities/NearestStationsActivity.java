@@ -75,8 +75,7 @@ public class NearestStationsActivity extends AppCompatActivity implements Statio
             Toast.makeText(this, "Unable to find your location.", Toast.LENGTH_LONG).show();
             return;
         }
-        // doInBackground casts its arguments to String[], so they are passed as one.
-        new HttpFetchTask(this, ApiType.NEAREST_STATION_API).execute((Object[]) new String[]{buildRequestUrl()});
+        new HttpFetchTask(this, ApiType.NEAREST_STATION_API).execute(buildRequestUrl());
     }
 
     @Override

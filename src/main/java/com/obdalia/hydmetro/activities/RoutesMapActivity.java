@@ -33,7 +33,7 @@ public class RoutesMapActivity  extends AppCompatActivity {
 
 
             public void onLoadResource(WebView view, String url) {
-                if (loadingDialog == null) {
+                if (loadingDialog != null) {
                     loadingDialog.setMessage("Loading...");
                     loadingDialog.show();
 
@@ -85,7 +85,7 @@ public class RoutesMapActivity  extends AppCompatActivity {
      */
     private void setupWebView() {
         webView = (WebView) findViewById(R.id.webView);
-        loadMap("http://hmrl.telangana.gov.in/img/linemap.jpg");
+        loadMap("https://hmrl.telangana.gov.in/img/linemap.jpg");
     }
     /**
      * Setup Toolbar

@@ -110,7 +110,10 @@ public class StationSelectionOldActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The comparison ignores case, so ids that differ only in case count as the same
                 // station.
-                if (sourceId.equalsIgnoreCase(destinationId)) {
+                if (sourceId == null || destinationId == null) {
+                    Toast.makeText(StationSelectionOldActivity.this, "Please select Source and Destination Stations",
+                            Toast.LENGTH_LONG).show();
+                } else if (sourceId.equalsIgnoreCase(destinationId)) {
                     Toast.makeText(StationSelectionOldActivity.this, "Select Different Stations",
                             Toast.LENGTH_LONG).show();
                 } else {

@@ -24,7 +24,7 @@ public class PlaceAdapter extends ArrayAdapter {
     }
 
     /**
-     * Rows shown by getView. The filter swaps in a new list and then clears and refills it.
+     * Rows shown by getView. Only publishResults, on the UI thread, clears and refills it.
      */
     private List<Station> places;
     /**
@@ -33,8 +33,7 @@ public class PlaceAdapter extends ArrayAdapter {
      */
     private final List<Station> allPlaces;
     /**
-     * Reused on every filter run. FilterResults.values points at this same list rather than a
-     * copy.
+     * Reused on every filter run on the filter thread. FilterResults.values gets a copy of it.
      */
     private final List<Station> filteredPlaces;
     private Context context;
@@ -76,8 +75,7 @@ public class PlaceAdapter extends ArrayAdapter {
                 if (constraint != null)
                 {
                     filteredPlaces.clear();
-                    places = ((TravelActivity)context).loadStationList();
-                    for (Station place : places) {
+                    for (Station place : ((TravelActivity)context).loadStationList()) {
                         // The match is a case-insensitive prefix match. For example, "ab" matches
                         // "Abc" but not "Cab".
                         if (place.nameLocal.toLowerCase().startsWith(constraint.toString().toLowerCase()))
@@ -86,7 +84,7 @@ public class PlaceAdapter extends ArrayAdapter {
                         }
                     }
                     filterResults = new FilterResults();
-                    filterResults.values = filteredPlaces;
+                    filterResults.values = new ArrayList<Station>(filteredPlaces);
                     filterResults.count = filteredPlaces.size();
                 } else {
                     // A null constraint yields count 0, which makes publishResults restore the

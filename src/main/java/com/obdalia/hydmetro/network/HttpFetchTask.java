@@ -51,8 +51,12 @@ public class HttpFetchTask extends AsyncTask {
         } catch (Exception e) {
             Log.d("Exception", e.toString());
         } finally {
-            iStream.close();
-            urlConnection.disconnect();
+            if (iStream != null) {
+                iStream.close();
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return data;
     }
@@ -82,7 +86,7 @@ public class HttpFetchTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return fetch((String[])objects);
+        return fetch((String) objects[0]);
     }
 
     @Override

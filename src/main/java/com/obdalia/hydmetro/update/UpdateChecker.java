@@ -19,7 +19,7 @@ public class UpdateChecker {
             if(callback != null){callback.onError(null);}
             return;
         }
-        if(!NetworkUtils.isNetworkAvailable(context) || VersionUpdatePrefs.isUpdateDialogClocked(context)) {
+        if(!NetworkUtils.isNetworkAvailable(context) || (!showNotification && VersionUpdatePrefs.isUpdateDialogClocked(context))) {
             if(callback != null){callback.onError(null);}
             return;
         }

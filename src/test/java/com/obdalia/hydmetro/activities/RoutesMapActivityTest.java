@@ -26,6 +26,6 @@ public class RoutesMapActivityTest {
         RoutesMapActivity screen = Robolectric.buildActivity(RoutesMapActivity.class, intent).setup().get();
         assertEquals("Hyderabad Metro Map", screen.getSupportActionBar().getTitle());
         WebView webView = (WebView) screen.findViewById(R.id.webView);
-        assertEquals("http://hmrl.telangana.gov.in/img/linemap.jpg", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://hmrl.telangana.gov.in/img/linemap.jpg", shadowOf(webView).getLastLoadedUrl());
     }
 }

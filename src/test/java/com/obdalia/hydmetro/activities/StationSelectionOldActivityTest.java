@@ -24,6 +24,8 @@ public class StationSelectionOldActivityTest {
     public void pickBothThenGetTimings() {
         StationSelectionOldActivity old = Robolectric.buildActivity(StationSelectionOldActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StationSelectionOldActivity.class)).setup().get();
+        old.findViewById(R.id.btnGetTimings).performClick(); // nothing picked yet
+        assertEquals("Please select Source and Destination Stations", ShadowToast.getTextOfLatestToast());
         pick(old, R.id.btnSourceStation, "Parade Ground");
         pick(old, R.id.btnDestinationStation, "Parade Ground");
         old.findViewById(R.id.btnGetTimings).performClick();

@@ -8,10 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.CompletionInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obdalia.hydmetro.R;
+import com.obdalia.hydmetro.adapters.PlaceAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 public class TravelActivityTest {
@@ -41,6 +45,36 @@ public class TravelActivityTest {
         ShadowToast.reset();
         t.findViewById(R.id.btnSearch).performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs a filter's step by name: performFiltering (its thread's part) or publishResults (the UI's). */
+    static Object step(Filter filter, String name, Object... args) throws Exception {
+        Class<?> results = Class.forName("android.widget.Filter$FilterResults");
+        Method method = name.equals("performFiltering")
+                ? Filter.class.getDeclaredMethod(name, CharSequence.class)
+                : Filter.class.getDeclaredMethod(name, CharSequence.class, results);
+        method.setAccessible(true);
+        return method.invoke(filter, args);
+    }
+
+    /** The suggestions change only when a filter run is published, and each shows its own matches. */
+    @Test
+    public void suggestionsChangeOnlyWhenPublished() throws Exception {
+        TravelActivity t = Robolectric.buildActivity(TravelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TravelActivity.class)).setup().get();
+        PlaceAdapter adapter = t.fromSuggestionAdapter;
+        Filter filter = adapter.getFilter();
+        step(filter, "publishResults", "ra", step(filter, "performFiltering", "ra"));
+        assertEquals(1, adapter.getCount()); // Rasoolpura
+
+        Object m = step(filter, "performFiltering", "m");
+        assertEquals(1, adapter.getCount()); // not yet published
+        Object mi = step(filter, "performFiltering", "mi"); // typed on before "m" is shown
+        step(filter, "publishResults", "m", m);
+        assertEquals(3, adapter.getCount()); // Miyapur, Moosapet, Mettuguda
+        step(filter, "publishResults", "mi", mi);
+        assertEquals(1, adapter.getCount());
+        assertEquals("Miyapur", adapter.getPlace(0).nameLocal);
     }
 
     @Test

@@ -123,6 +123,23 @@ public class UpdateCheckerTest {
     }
 
     @Test
+    public void manualCheckReadsEvenWhenClocked() throws Exception {
+        publishVersion(13);
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("version_update_shared_pref", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_update_dialog_clocked", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Result manual = new Result();
+        UpdateChecker.checkForUpdate(activity, true, manual);
+        waitFor(manual);
+        assertTrue(manual.upToDate);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Update Is Available!", shadowOf(dialog).getTitle().toString());
+        assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    }
+
+    @Test
     public void clockedOrOfflineSkipsTheReadAndManualCheckOfflineWarns() throws Exception {
         publishVersion(13);
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
