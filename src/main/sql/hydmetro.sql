@@ -1,9 +1,8 @@
 -- Hyderabad Metro station database. The build runs:
 --   sqlite3 target/assets/fonts/Arial.ttf < src/main/sql/hydmetro.sql
 -- and AssetDatabaseHelper copies that asset (fonts/Arial.ttf) into the app's databases folder.
--- SequenceNo: one number per station, the same on every route it is on; rising along R1, R2, R3,
--- falling along R4; each route's rows are inserted in rising SequenceNo (RouteDao2 relies on both).
--- STATION_SEQUENCE must keep no index: RouteDao2 reads rows in insertion order.
+-- SequenceNo: a station's place along a route; here one number per station, the same on every
+-- route it is on; rising along R1, R2, R3, falling along R4.
 PRAGMA user_version = 1;
 BEGIN TRANSACTION;
 DROP TABLE IF EXISTS android_metadata; DROP TABLE IF EXISTS STATIONS; DROP TABLE IF EXISTS STATION_SEQUENCE;

@@ -40,10 +40,13 @@ public class FareDao {
                     fare = cCursor.getInt(0);
                     db.close();
                 }
+                cCursor.close();
             }
         } catch (SQLException sqle) {
             db.close();
             throw sqle;
+        } finally {
+            db.close();
         }
         return fare;
     }

@@ -36,6 +36,7 @@ public class RouteDao2 {
     public RouteDao2 close() {
         try {
             dbHelper.openDatabase();
+            dbHelper.close();
             return this;
         } catch (SQLException e) {
             Log.e(TAG, "open >>" + e.toString());
@@ -43,16 +44,15 @@ public class RouteDao2 {
         }
     }
     /**
-     * Returns the SequenceNo of the first row for stationId across all routes, or 0 when none
-     * exists. For a station on several routes, which row comes first is up to SQLite.
+     * Returns the SequenceNo of stationId on routeId, or 0 when none exists.
      */
-    public int getSequenceNo(String stationId) {
+    public int getSequenceNo(String stationId, String routeId) {
         int sequenceNo = 0;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         try {
-            String query = "SELECT SequenceNo FROM STATION_SEQUENCE WHERE StationId LIKE ?";
+            String query = "SELECT SequenceNo FROM STATION_SEQUENCE WHERE StationId LIKE ? AND RouteId LIKE ?";
             db = dbHelper.getReadableDatabase();
-            Cursor cursor = db.rawQuery(query, new String[] { String.valueOf(stationId) });
+            Cursor cursor = db.rawQuery(query, new String[] { String.valueOf(stationId), String.valueOf(routeId) });
             if (cursor != null && cursor.moveToFirst()) {
                 sequenceNo = cursor.getInt(0);
             }
@@ -91,18 +91,18 @@ public class RouteDao2 {
             if (cursor != null) {
                 cursor.close();
             }
-            // The direction comes from getSequenceNo, which does not filter by routeId.
-            int source = getSequenceNo(origin);
-            int destin = getSequenceNo(destination);
+            // The direction comes from the two stations' sequence numbers on routeId.
+            int source = getSequenceNo(origin, routeId);
+            int destin = getSequenceNo(destination, routeId);
             // Get the stations b/w two sequence nos
             String order = "ASC";
             if (source > destin) {
                 order = "DESC";
             }
-            // BETWEEN is inclusive: bounds 3 and 7 give the five stations 3 to 7. When the first
-            // bound is larger than the second, BETWEEN matches no rows.
+            // BETWEEN is inclusive: bounds 3 and 7 give the five stations 3 to 7. The smaller
+            // number goes first, whichever row SQLite returned first.
             query = "SELECT StationId FROM STATION_SEQUENCE WHERE "
-                    + "SequenceNo BETWEEN " + seqNo[0] + " AND " + seqNo[1]
+                    + "SequenceNo BETWEEN " + Math.min(seqNo[0], seqNo[1]) + " AND " + Math.max(seqNo[0], seqNo[1])
                     + " AND " + "RouteId LIKE ? "
                     + "ORDER BY SequenceNo " + order;
 

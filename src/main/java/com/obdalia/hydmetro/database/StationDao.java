@@ -170,10 +170,10 @@ public class StationDao {
             Cursor cursor = db.rawQuery(query, new String[] { String.valueOf(id) });
             if (cursor != null && cursor.moveToFirst()) {
                 name = cursor.getString(0);
-                db.close();
-                if (cursor != null) {
-                    cursor.close();
-                }
+            }
+            db.close();
+            if (cursor != null) {
+                cursor.close();
             }
         } catch (SQLException e) {
             throw e;
@@ -239,10 +239,10 @@ public class StationDao {
                 if (cursor.getInt(0) == 1) {
                     isValid = true;
                 }
-                db.close();
-                if (cursor != null) {
-                    cursor.close();
-                }
+            }
+            db.close();
+            if (cursor != null) {
+                cursor.close();
             }
         } catch (SQLException e) {
             db.close();
@@ -273,10 +273,10 @@ public class StationDao {
                 // SUM over no matching rows is NULL, which getInt reads as 0. An id listed twice
                 // is counted once, because IN matches each row only once.
                 getTotalHaltTime = cursor.getInt(0);
-                db.close();
-                if (cursor != null) {
-                    cursor.close();
-                }
+            }
+            db.close();
+            if (cursor != null) {
+                cursor.close();
             }
         } catch (SQLException e) {
             db.close();

@@ -176,8 +176,8 @@ public class TrainFareRepository {
     public ArrayList<Station> getRouteStations(){
         String[] stationIDs =  this.routeDao2.getStationIdsBetween(
                 this.commonTerminal, this.sourceName, this.destinationName);
-        int srOrder = this.routeDao2.getSequenceNo(this.sourceName);
-        int destOrder = this.routeDao2.getSequenceNo(this.destinationName);
+        int srOrder = this.routeDao2.getSequenceNo(this.sourceName, this.commonTerminal);
+        int destOrder = this.routeDao2.getSequenceNo(this.destinationName, this.commonTerminal);
         return this.stationDao.getSortedStations(stationIDs,srOrder,destOrder,this.commonTerminal);
     }
 

@@ -45,6 +45,7 @@ public class TravelTimeDao {
     public TravelTimeDao close() {
         try {
             dbHelper.openDatabase();
+            dbHelper.close();
             return this;
         } catch (SQLException e) {
             Log.e(TAG, "open >>" + e.toString());
@@ -68,11 +69,11 @@ public class TravelTimeDao {
                     String.valueOf(destination) });
             if (cursor != null && cursor.moveToFirst()) {
                 timeInSec = cursor.getInt(0);
-                if (cursor != null) {
-                    cursor.close();
-                }
-                db.close();
             }
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
         } catch (SQLException e) {
             db.close();
             throw e;
@@ -99,10 +100,10 @@ public class TravelTimeDao {
                     String.valueOf(destination) });
             if (cursor != null && cursor.moveToFirst()) {
                 distInKms = cursor.getFloat(0);
-                db.close();
-                if (cursor != null) {
-                    cursor.close();
-                }
+            }
+            db.close();
+            if (cursor != null) {
+                cursor.close();
             }
         } catch (SQLException e) {
             db.close();

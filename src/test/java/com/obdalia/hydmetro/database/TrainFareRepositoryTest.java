@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.obdalia.hydmetro.model.RouteSummary;
 import com.obdalia.hydmetro.model.Station;
 
@@ -74,6 +76,24 @@ public class TrainFareRepositoryTest {
         assertEquals(1.8f, s.distanceKms, 0.001);
         assertEquals(8, s.fare);
         assertEquals(0, s.stationCount);
+    }
+
+    /** R3 numbered from 1 at JBS, as its own list would be, and JBS's row stored last. */
+    @Test
+    public void sequenceOfTheSharedRouteInAnyRowOrder() {
+        journey(null, null); // the database is in place
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir
+                + "/databases/Arial.ttf", null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("UPDATE STATION_SEQUENCE SET SequenceNo = SequenceNo - 25 WHERE RouteId = 'R3'");
+        db.execSQL("DELETE FROM STATION_SEQUENCE WHERE StationId = 'JBS'");
+        db.execSQL("INSERT INTO STATION_SEQUENCE VALUES ('JBS', 'R3', 1)");
+        db.close();
+
+        // Parade Ground is 27 on R1 and R4 but 2 on R3
+        assertEquals("[PRG, SCW, GDH, MSD, RTC, CKP, NRG, SBZ]", ids(journey("PRG", "SBZ")).toString());
+        TrainFareRepository r = journey("JBS", "PRG");
+        assertEquals("[JBS, PRG]", ids(r).toString());
+        assertEquals(0, r.getRouteSummary().stationCount);
     }
 
     /** The planner accepts only opened stations; every pair of them must be a journey the details screen can show. */
