@@ -14,19 +14,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows an empty view. The map ({@link c}) exists while the fragment has its view; a(e), the
- * getMapAsync the app calls, hands it over on a later turn of the main looper, after the view is
- * made if it is not yet.
+ * Shows an empty view. The map ({@link GoogleMap}) exists while the fragment has its view;
+ * getMapAsync hands it over on a later turn of the main looper, after the view is made if it is
+ * not yet.
  */
 public class SupportMapFragment extends Fragment {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<e> waiting = new ArrayList<e>();
-    private c map;
+    private final List<OnMapReadyCallback> waiting = new ArrayList<OnMapReadyCallback>();
+    private GoogleMap map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        map = new c();
-        for (e callback : waiting) {
+        map = new GoogleMap();
+        for (OnMapReadyCallback callback : waiting) {
             deliver(callback);
         }
         waiting.clear();
@@ -39,8 +39,8 @@ public class SupportMapFragment extends Fragment {
         super.onDestroyView();
     }
 
-    /** getMapAsync: must be called on the main thread. */
-    public void a(e callback) {
+    /** Must be called on the main thread. */
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("getMapAsync must be called on the main thread.");
         }
@@ -51,12 +51,12 @@ public class SupportMapFragment extends Fragment {
         }
     }
 
-    private void deliver(final e callback) {
-        final c ready = map;
+    private void deliver(final OnMapReadyCallback callback) {
+        final GoogleMap ready = map;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                callback.a(ready);
+                callback.onMapReady(ready);
             }
         });
     }

@@ -2,7 +2,6 @@
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    /** setZoomControlsEnabled */
-    public void a(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
     }
 }

@@ -12,11 +12,14 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.e;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.f;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.obdalia.hydmetro.R;
 import com.obdalia.hydmetro.database.TrainFareRepository;
 import com.obdalia.hydmetro.model.Station;
@@ -29,11 +32,11 @@ import java.util.List;
  * Shows the route between the from and to stations on a map, with a switch that toggles a name
  * label on every station.
  */
-public class RouteMapFragment extends Fragment implements e {
+public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
 
 	Context context;
 	// Google Map
-	c map;
+	GoogleMap map;
 	List<Station> stations;
 	private TrainFareRepository stationRepository;
 	private String fromStation, toStation;
@@ -60,7 +63,7 @@ public class RouteMapFragment extends Fragment implements e {
 	 * */
 	private void drawRoute() {
 		// Adding a line to the map
-		com.google.android.gms.maps.model.i route = new com.google.android.gms.maps.model.i();
+		PolylineOptions route = new PolylineOptions();
 		ArrayList<LatLng> points = new ArrayList<LatLng>();
 		for (int i = 0, total = stations.size(); i < total; i++) {
 			// Plotting the points which represent the stations
@@ -72,25 +75,25 @@ public class RouteMapFragment extends Fragment implements e {
 
 			LatLng position = new LatLng(x, y);
 			points.add(position);
-			f markerOptions = new f();
-			markerOptions.a(position);
+			MarkerOptions markerOptions = new MarkerOptions();
+			markerOptions.position(position);
 
 			// While names are off, middle stations get their name only through the marker options.
 			// The first and last station get a drawn label below instead.
 			if (!showStationNames && i > 0 && i < total - 1) {
-				markerOptions.a(station.nameLocal);
+				markerOptions.title(station.nameLocal);
 			}
 
-			markerOptions.a(com.google.android.gms.maps.model.b.a(R.drawable.train_red));
-			map.a(markerOptions);
+			markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.train_red));
+			map.addMarker(markerOptions);
 
 			// The label is a second marker whose content is a bold black-on-white TextView.
 			if (showStationNames || i == 0 || i == total - 1) {
 				// 0.001 degrees of latitude north of the station, so the label marker does not
 				// share the station marker's point.
 				LatLng labelPosition = new LatLng(x + .001, y);
-				markerOptions = new f();
-				markerOptions.a(labelPosition);
+				markerOptions = new MarkerOptions();
+				markerOptions.position(labelPosition);
 
 				TextView bubbleChild = new TextView(context);
 				bubbleChild.setText(station.nameLocal);
@@ -104,10 +107,10 @@ public class RouteMapFragment extends Fragment implements e {
 						context);
 				iconFactory.setColor(Color.parseColor("#FFFFFF"));
 				iconFactory.setContentView(bubbleChild);
-				markerOptions.a(com.google.android.gms.maps.model.b.a(iconFactory.makeIcon()));
+				markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconFactory.makeIcon()));
 
 				// Adding a marker
-				map.a(markerOptions);
+				map.addMarker(markerOptions);
 			}
 		}
 
@@ -116,18 +119,18 @@ public class RouteMapFragment extends Fragment implements e {
 		// ones. An empty list throws here.
 		if (previousZoom == -1) {
 			int midIndex = points.size() / 2;
-			map.a(com.google.android.gms.maps.b.a(
+			map.moveCamera(CameraUpdateFactory.newLatLngZoom(
 					points.get(midIndex), 11.0F));
 		}
 
 		// Setting the configurations of the route to be draw
-		route.a(points);
-		route.a(16.0F);
-		route.a(MetroStationData.lineColor);
-		route.a(true);
+		route.addAll(points);
+		route.width(16.0F);
+		route.color(MetroStationData.lineColor);
+		route.geodesic(true);
 
 		// Adding route into the map
-		map.a(route);
+		map.addPolyline(route);
 	}
 
 	private void bindViews(View view) {
@@ -150,8 +153,8 @@ public class RouteMapFragment extends Fragment implements e {
 						// picks it up.
 						if (map != null) {
 							// Keep the current zoom and redraw the route
-							previousZoom = map.a().b;
-							map.b();
+							previousZoom = map.getCameraPosition().zoom;
+							map.clear();
 							drawRoute();
 						}
 					}
@@ -174,7 +177,7 @@ public class RouteMapFragment extends Fragment implements e {
 
 		// Getting Map for the SupportMapFragment
 		if (fm != null) {
-			fm.a((e) this);
+			fm.getMapAsync(this);
 		}
 
 		// Built before bindViews, which reads station names from it.
@@ -194,10 +197,10 @@ public class RouteMapFragment extends Fragment implements e {
 	}
 
 	@Override
-	public void a(c googleMap) {
+	public void onMapReady(GoogleMap googleMap) {
 		this.map = googleMap;
-		this.map.a(1);
-		this.map.c().a(true);
+		this.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+		this.map.getUiSettings().setZoomControlsEnabled(true);
 		// Stations are loaded once and kept, so later calls reuse the same list.
 		if (stations == null) {
 			stations = loadStations();
@@ -222,7 +225,7 @@ public class RouteMapFragment extends Fragment implements e {
 	public void onPause() {
 		super.onPause();
 		if (map != null) {
-			map.b();
+			map.clear();
 		}
 	}
 }

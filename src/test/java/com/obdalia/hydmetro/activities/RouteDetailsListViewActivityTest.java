@@ -10,11 +10,11 @@ import android.support.v4.view.ViewPager;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.e;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.f;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.obdalia.hydmetro.R;
 import com.obdalia.hydmetro.model.Station;
 
@@ -55,18 +55,18 @@ public class RouteDetailsListViewActivityTest {
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.pager)).getCurrentItem());
         SupportMapFragment mapFragment = (SupportMapFragment) screen.getSupportFragmentManager()
                 .getFragments().get(1).getChildFragmentManager().findFragmentById(R.id.map);
-        final List<c> maps = new ArrayList<c>();
-        mapFragment.a(new e() {
-            public void a(c map) {
+        final List<GoogleMap> maps = new ArrayList<GoogleMap>();
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
+            public void onMapReady(GoogleMap map) {
                 maps.add(map);
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        c map = maps.get(0);
+        GoogleMap map = maps.get(0);
 
         List<LatLng> stationPoints = new ArrayList<LatLng>();
         List<LatLng> labelPoints = new ArrayList<LatLng>();
-        for (f marker : map.getMarkers()) {
+        for (MarkerOptions marker : map.getMarkers()) {
             if (marker.getIcon().getResourceId() == R.drawable.train_red) {
                 stationPoints.add(marker.getPosition());
             } else {

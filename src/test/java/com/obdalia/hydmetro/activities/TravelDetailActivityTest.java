@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.e;
 import com.obdalia.hydmetro.R;
 import com.obdalia.hydmetro.fragments.RouteMapFragment;
 import com.obdalia.hydmetro.fragments.TrainTimingsFragment;
@@ -61,10 +61,10 @@ public class TravelDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RouteMapFragment map = shown(a, RouteMapFragment.class);
         assertEquals("JNTU College", ((TextView) map.getView().findViewById(R.id.txtFromStationName)).getText().toString());
-        final c[] drawn = new c[1];
-        ((SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.map)).a(new e() {
+        final GoogleMap[] drawn = new GoogleMap[1];
+        ((SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(c googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
                 drawn[0] = googleMap;
             }
         });

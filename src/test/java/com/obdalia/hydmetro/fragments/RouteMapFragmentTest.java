@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.widget.Switch;
 
-import com.google.android.gms.maps.model.f;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.obdalia.hydmetro.R;
 import com.obdalia.hydmetro.activities.RouteDetailsListViewActivity;
 import com.obdalia.hydmetro.enums.RouteType;
@@ -26,7 +26,7 @@ public class RouteMapFragmentTest {
 
     private static int labels(RouteMapFragment page) {
         int n = 0;
-        for (f marker : page.map.getMarkers()) {
+        for (MarkerOptions marker : page.map.getMarkers()) {
             if (marker.getIcon().getBitmap() != null) {
                 n++;
             }
@@ -49,7 +49,7 @@ public class RouteMapFragmentTest {
         assertEquals(16, page.map.getMarkers().size());
         assertEquals(2, labels(page));
         assertEquals("Parade Ground", page.map.getMarkers().get(2).getTitle());
-        float zoom = page.map.a().b;
+        float zoom = page.map.getCameraPosition().zoom;
 
         Switch names = (Switch) screen.findViewById(R.id.stationNamesSwitch);
         names.performClick();
@@ -58,7 +58,7 @@ public class RouteMapFragmentTest {
         assertNull(page.map.getMarkers().get(2).getTitle());
         assertEquals(1, page.map.getPolylines().size());
         assertEquals(14, page.map.getPolylines().get(0).getPoints().size());
-        assertEquals(zoom, page.map.a().b, 0f);
+        assertEquals(zoom, page.map.getCameraPosition().zoom, 0f);
 
         names.performClick();
         assertEquals(16, page.map.getMarkers().size());

@@ -1,14 +1,12 @@
-// Stand-in for Google Maps' CameraPosition; the app reads the zoom as field b.
+// Stand-in for Google Maps' CameraPosition.
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
-    /** target */
-    public final LatLng a;
-    /** zoom */
-    public final float b;
+    public final LatLng target;
+    public final float zoom;
 
     public CameraPosition(LatLng target, float zoom) {
-        this.a = target;
-        this.b = zoom;
+        this.target = target;
+        this.zoom = zoom;
     }
 }

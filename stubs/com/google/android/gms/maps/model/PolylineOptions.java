@@ -1,37 +1,35 @@
-// Stand-in for Google Maps' PolylineOptions (i is the name the app uses).
+// Stand-in for Google Maps' PolylineOptions.
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class i {
+public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<LatLng>();
     private float width = 10.0f;
     private int color = 0xff000000;
 
-    /** addAll */
-    public i a(Iterable<LatLng> more) {
+    public PolylineOptions addAll(Iterable<LatLng> more) {
         for (LatLng point : more) {
             points.add(point);
         }
         return this;
     }
 
-    /** width in pixels */
-    public i a(float pixels) {
+    /** Width in pixels. */
+    public PolylineOptions width(float pixels) {
         width = pixels;
         return this;
     }
 
-    /** color (ARGB) */
-    public i a(int argb) {
+    /** Colour (ARGB). */
+    public PolylineOptions color(int argb) {
         color = argb;
         return this;
     }
 
-    /** geodesic */
-    public i a(boolean isGeodesic) {
+    public PolylineOptions geodesic(boolean isGeodesic) {
         return this;
     }
 

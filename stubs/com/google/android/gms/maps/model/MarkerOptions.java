@@ -1,25 +1,22 @@
-// Stand-in for Google Maps' MarkerOptions (f is the name the app uses).
+// Stand-in for Google Maps' MarkerOptions.
 package com.google.android.gms.maps.model;
 
-public final class f {
+public final class MarkerOptions {
     private LatLng position;
     private String title;
     private BitmapDescriptor icon;
 
-    /** position */
-    public f a(LatLng latLng) {
+    public MarkerOptions position(LatLng latLng) {
         position = latLng;
         return this;
     }
 
-    /** title */
-    public f a(String text) {
+    public MarkerOptions title(String text) {
         title = text;
         return this;
     }
 
-    /** icon */
-    public f a(BitmapDescriptor descriptor) {
+    public MarkerOptions icon(BitmapDescriptor descriptor) {
         icon = descriptor;
         return this;
     }
