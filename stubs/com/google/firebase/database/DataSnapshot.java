@@ -9,10 +9,10 @@ public final class DataSnapshot {
     }
 
     /**
-     * getValue: an object node is a JSONObject (its toString() is the node's JSON), a list a
-     * JSONArray, a leaf a String, Number or Boolean.
+     * An object node is a JSONObject (its toString() is the node's JSON), a list a JSONArray, a
+     * leaf a String, Number or Boolean.
      */
-    public Object a() {
+    public Object getValue() {
         return value;
     }
 }

@@ -20,10 +20,10 @@ public final class DatabaseReference {
     }
 
     /**
-     * addListenerForSingleValueEvent: reads the node now and reports it on the main looper,
-     * through onDataChange, or through onCancelled when it cannot be read or is absent.
+     * Reads the node now and reports it on the main looper, through onDataChange, or through
+     * onCancelled when it cannot be read or is absent.
      */
-    public void a(final ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         Object value = null;
         DatabaseError error = null;
         try {

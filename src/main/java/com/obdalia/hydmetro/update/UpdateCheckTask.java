@@ -96,13 +96,13 @@ class UpdateCheckTask extends AsyncTask<String,Void,Boolean> {
     protected Boolean doInBackground(String... strings) {
         // The returned true does not report the outcome. Success and failure come back only
         // through onDataChange and onCancelled.
-        FirebaseDatabase.getInstance().getReference("AppVersion").a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("AppVersion").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                Log.d(TAG, "loadPost:onDatachange Success"+dataSnapshot.a().toString());
+                Log.d(TAG, "loadPost:onDatachange Success"+dataSnapshot.getValue().toString());
 
                 //convert the obj to string
-                String dataObject = dataSnapshot.a().toString();
+                String dataObject = dataSnapshot.getValue().toString();
 
                 // Stays 0 if the JSON cannot be parsed, so the app is treated as up to date.
                 int versionCode = 0;
