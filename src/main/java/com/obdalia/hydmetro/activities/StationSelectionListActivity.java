@@ -27,7 +27,7 @@ import java.util.List;
  *
  * <p>The pressed button type is tracked via {@link EndpointType}, which
  * is supplied as a serializable intent extra.  On item click, the station
- * name and English code are returned to the calling activity via
+ * name and id are returned to the calling activity via
  * {@code setResult(RESULT_OK, data)}.
  *
  * <p>A banner ad is displayed at the bottom of the screen.
@@ -71,11 +71,11 @@ public class StationSelectionListActivity extends AppCompatActivity {
     /**
      * Sets the item-click listener on the station ListView.
      *
-     * <p>When a terminal station is tapped, the station name (local) and
-     * English code are packaged into an Intent result and the activity
+     * <p>When an opened station is tapped, the station name (English) and
+     * id are packaged into an Intent result and the activity
      * finishes with {@code RESULT_OK}.
      *
-     * <p>Non-terminal stations show a "under construction" toast and are
+     * <p>Stations not yet opened show a "under construction" toast and are
      * not selectable.
      */
     private void setupItemClick() {
@@ -88,19 +88,18 @@ public class StationSelectionListActivity extends AppCompatActivity {
                 // and the returned station differ.
                 Station station = stations.get(position);
 
-                // Only terminal stations are returned. Tapping any other station leaves the
+                // Only opened stations are returned. Tapping any other station leaves the
                 // activity open with no result set.
-                if (!station.isTerminal) {
-                    String stationMessage = station.nameLocal + " Metro Station is under construction.";
+                if (!station.isOpened) {
+                    String stationMessage = station.nameEnglish + " Metro Station is under construction.";
 
                     Toast.makeText(StationSelectionListActivity.this, stationMessage, Toast.LENGTH_LONG).show();
                 } else {
                     Intent selectedStationIntent = new Intent();
-                    // The local name is what the caller shows as its button text.
-                    selectedStationIntent.putExtra("stationName", station.nameLocal);
-                    // Under "sId" the caller receives the station's English name, and it stores
-                    // that as the station id.
-                    selectedStationIntent.putExtra("sId", station.nameEnglish);
+                    // The English name is what the caller shows as its button text.
+                    selectedStationIntent.putExtra("stationName", station.nameEnglish);
+                    // Under "sId" the caller receives the station's id.
+                    selectedStationIntent.putExtra("sId", station.id);
 
                     setResult(RESULT_OK, selectedStationIntent);
                     finish();

@@ -244,8 +244,7 @@ public class StationSelectionOldActivity extends AppCompatActivity {
             if (requestCode == 100) {
                 String selectedStation = data.getStringExtra("stationName");
                 sourceButton.setText(selectedStation);
-                // "sId" carries the station's English name, which is used from here on as the
-                // station id.
+                // "sId" carries the station id.
                 sourceId = data.getStringExtra("sId");
             }
 

@@ -177,9 +177,8 @@ public class TravelActivity extends AppCompatActivity implements
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Station sourceStation = fromSuggestionAdapter.getPlace(position);
-                // The id is the station's English name, which is later compared and looked up on
-                // search.
-                sourceStationId = sourceStation.nameEnglish;
+                // The id is later compared and looked up on search.
+                sourceStationId = sourceStation.id;
                 clearFromButton.setVisibility(View.VISIBLE);
             }
         });
@@ -219,7 +218,7 @@ public class TravelActivity extends AppCompatActivity implements
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Station destinationStation = toSuggestionAdapter.getPlace(position);
-                destinationStationId = destinationStation.nameEnglish;
+                destinationStationId = destinationStation.id;
                 clearToButton.setVisibility(View.VISIBLE);
             }
         });

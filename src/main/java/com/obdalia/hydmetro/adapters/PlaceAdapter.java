@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter that shows stations by their local name and filters them by prefix as the user types.
+ * Adapter that shows stations by their English name and filters them by prefix as the user types.
  */
 public class PlaceAdapter extends ArrayAdapter {
     private class ViewHolder {
@@ -50,7 +50,7 @@ public class PlaceAdapter extends ArrayAdapter {
         Station place = this.places.get(position);
         // Reset on every bind so the name shows exactly as stored.
         holder.nameView.setAllCaps(false);
-        holder.nameView.setText(place.nameLocal);
+        holder.nameView.setText(place.nameEnglish);
     }
 
     public Station getPlace(int position) {
@@ -65,7 +65,7 @@ public class PlaceAdapter extends ArrayAdapter {
         return new Filter() {
             @Override
             public CharSequence convertResultToString(Object place) {
-                return ((Station) place).nameLocal;
+                return ((Station) place).nameEnglish;
             }
 
             @Override
@@ -78,7 +78,7 @@ public class PlaceAdapter extends ArrayAdapter {
                     for (Station place : ((TravelActivity)context).loadStationList()) {
                         // The match is a case-insensitive prefix match. For example, "ab" matches
                         // "Abc" but not "Cab".
-                        if (place.nameLocal.toLowerCase().startsWith(constraint.toString().toLowerCase()))
+                        if (place.nameEnglish.toLowerCase().startsWith(constraint.toString().toLowerCase()))
                         {
                             filteredPlaces.add(place);
                         }

@@ -70,7 +70,7 @@ public class RouteDetailsAdapter extends BaseAdapter {
         Station station = stations.get(position);
 
         // Row text joins two fields with a dash, for example "A" and "B" become "A - B".
-        holder.name.setText(station.nameLocal + " - " + station.telephone);
+        holder.name.setText(station.nameEnglish + " - " + station.nameTelugu);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class RouteInfoAdapter extends BaseAdapter {
         Station station = stations.get(position + 1);
         // The name ends in " - " and the second view holds the other field, so the two read as one
         // line.
-        holder.englishName.setText(station.nameLocal + " - ");
-        holder.teluguName.setText(station.telephone);
+        holder.englishName.setText(station.nameEnglish + " - ");
+        holder.teluguName.setText(station.nameTelugu);
 
         // The last row, the destination, is drawn at 16 instead of 14, darker, with the red marker
         // and train. Every other row resets each of these properties, so recycled views lose the
@@ -54,9 +54,9 @@ public class RouteInfoAdapter extends BaseAdapter {
             holder.teluguName.setTextColor(Color.parseColor("#636363"));
             holder.typeIcon.setVisibility(View.INVISIBLE);
             holder.stationIcon.setImageResource(R.drawable.train_blue);
-            // Only rows whose nameLocal equals "Ameerpet", ignoring case, show the interchange
+            // Only rows whose nameEnglish equals "Ameerpet", ignoring case, show the interchange
             // icon, and never the last row.
-            holder.interchangeIcon.setVisibility(station.nameLocal.equalsIgnoreCase("Ameerpet") ? View.VISIBLE : View.GONE);
+            holder.interchangeIcon.setVisibility(station.nameEnglish.equalsIgnoreCase("Ameerpet") ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -40,8 +40,8 @@ public class RouteTabsAdapter extends FragmentStatePagerAdapter {
                 // The map page needs a non-empty STATIONS_LIST_KEY list; an empty one throws on
                 // get(0). The first and last names are written into the shared arguments bundle.
                 ArrayList<Station> stations = (ArrayList<Station>) arguments.getSerializable("STATIONS_LIST_KEY");
-                arguments.putString("from_station_info", stations.get(0).nameEnglish);
-                arguments.putString("to_station_info", stations.get(stations.size()-1).nameEnglish);
+                arguments.putString("from_station_info", stations.get(0).id);
+                arguments.putString("to_station_info", stations.get(stations.size()-1).id);
                 fragment.setArguments(arguments);
                 break;
         }

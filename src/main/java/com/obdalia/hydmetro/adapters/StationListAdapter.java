@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Station picker rows. Terminal stations show as selectable with full-strength text; the others
+ * Station picker rows. Opened stations show as selectable with full-strength text; the others
  * are dimmed with a disabled icon.
  */
 public class StationListAdapter extends ArrayAdapter {
@@ -41,22 +41,22 @@ public class StationListAdapter extends ArrayAdapter {
     }
 
     /**
-     * The selection check compares nameEnglish with the source name, ignoring case, and a null
-     * source selects nothing. Selection takes priority over terminal state, so a selected
-     * non-terminal station shows the selected icon but dimmed text.
+     * The selection check compares the station id with the source id, ignoring case, and a null
+     * source selects nothing. Selection takes priority over the opened state, so a selected
+     * unopened station shows the selected icon but dimmed text.
      */
     private void bindView(StationViewHolder holder, int position) {
         Station station = stations.get(position);
-        holder.teluguName.setText(station.telephone);
-        holder.englishName.setText(station.nameLocal);
-        // The hindiName view shows station.code.
-        holder.hindiName.setText(station.code);
+        holder.teluguName.setText(station.nameTelugu);
+        holder.englishName.setText(station.nameEnglish);
+        // The hindiName view shows station.nameHindi.
+        holder.hindiName.setText(station.nameHindi);
 
         // selection indicator
-        if(selectedStation != null && station.nameEnglish.equalsIgnoreCase(selectedStation)) {
+        if(selectedStation != null && station.id.equalsIgnoreCase(selectedStation)) {
             // selected station
             holder.selectionIcon.setImageResource(R.drawable.ic_location_selected_24dp);
-        } else if(station.isTerminal) {
+        } else if(station.isOpened) {
             // selectable station, not selected
             holder.selectionIcon.setImageResource(R.drawable.ic_location_de_selected_24dp);
         } else {
@@ -65,17 +65,17 @@ public class StationListAdapter extends ArrayAdapter {
         }
 
         // interchange types
-        if(station.nameLocal.equalsIgnoreCase("Ameerpet")) {
+        if(station.nameEnglish.equalsIgnoreCase("Ameerpet")) {
             holder.interchangeIcon.setVisibility(View.VISIBLE);
         } else {
             holder.interchangeIcon.setVisibility(View.GONE);
         }
 
         // text coloring based on interactions
-        holder.teluguName.setTextColor(Color.parseColor(station.isTerminal ? selectedColor : dimmedColor));
-        // Text colour depends only on isTerminal, not on selection.
-        holder.englishName.setTextColor(Color.parseColor(station.isTerminal ? selectedColor : dimmedColor));
-        holder.hindiName.setTextColor(Color.parseColor(station.isTerminal ? selectedColor : dimmedColor));
+        holder.teluguName.setTextColor(Color.parseColor(station.isOpened ? selectedColor : dimmedColor));
+        // Text colour depends only on isOpened, not on selection.
+        holder.englishName.setTextColor(Color.parseColor(station.isOpened ? selectedColor : dimmedColor));
+        holder.hindiName.setTextColor(Color.parseColor(station.isOpened ? selectedColor : dimmedColor));
     }
 
     /**

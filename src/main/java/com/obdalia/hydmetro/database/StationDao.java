@@ -79,15 +79,15 @@ public class StationDao {
                 while (cursor.isAfterLast() == false) {
                     station = new Station();
 
-                    station.nameEnglish=cursor.getString(idIndex);
-                    station.nameLocal=cursor.getString(namEnIndex);
-                    station.telephone=cursor.getString(namTeIndex);
-                    station.code = cursor.getString(namHiIndex);
+                    station.id=cursor.getString(idIndex);
+                    station.nameEnglish=cursor.getString(namEnIndex);
+                    station.nameTelugu=cursor.getString(namTeIndex);
+                    station.nameHindi = cursor.getString(namHiIndex);
                     station.latitude=(cursor.getDouble(latitude));
                     station.longitude=(cursor.getDouble(longitude));
                     // IsOpened and IsIntersector are stored as integers, and any nonzero value
                     // reads as true here.
-                    station.isTerminal=(cursor.getInt(openedIndex) != 0);
+                    station.isOpened=(cursor.getInt(openedIndex) != 0);
                     station.isInterchange=(cursor.getInt(interchIndex) != 0);
                     stationList.add(station);
                     cursor.moveToNext();
@@ -128,15 +128,15 @@ public class StationDao {
                 int longitude = cursor.getColumnIndex("Langitude");
                 while (cursor.isAfterLast() == false) {
                     station = new Station();
-                    station.nameEnglish=cursor.getString(idIndex);
-                    station.nameLocal=cursor.getString(namEnIndex);
-                    station.telephone=cursor.getString(namTeIndex);
+                    station.id=cursor.getString(idIndex);
+                    station.nameEnglish=cursor.getString(namEnIndex);
+                    station.nameTelugu=cursor.getString(namTeIndex);
 
                     station.latitude=(cursor.getDouble(latitude));
                     station.longitude=(cursor.getDouble(longitude));
                     // The WHERE clause keeps only IsOpened = 1, so this is true for every station
                     // in this list.
-                    station.isTerminal=(cursor.getInt(openedIndex) != 0);
+                    station.isOpened=(cursor.getInt(openedIndex) != 0);
                     station.isInterchange=(cursor.getInt(interchIndex) != 0);
                     stationList.add(station);
                     cursor.moveToNext();
@@ -204,9 +204,9 @@ public class StationDao {
                 int longitude = cursor.getColumnIndex("Langitude");
                 while (cursor.isAfterLast() == false) {
                     Station station  = new Station();
-                    station.nameEnglish=cursor.getString(idIndex);
-                    station.nameLocal=cursor.getString(namEnIndex);
-                    station.telephone=cursor.getString(namTeIndex);
+                    station.id=cursor.getString(idIndex);
+                    station.nameEnglish=cursor.getString(namEnIndex);
+                    station.nameTelugu=cursor.getString(namTeIndex);
                     station.latitude=(cursor.getDouble(latitude));
                     station.longitude=(cursor.getDouble(longitude));
                     stations.add(station);
@@ -327,9 +327,9 @@ public class StationDao {
                 int longitude = cursor.getColumnIndex("Langitude");
                 while (cursor.isAfterLast() == false) {
                     Station station  = new Station();
-                    station.nameEnglish=cursor.getString(idIndex);
-                    station.nameLocal=cursor.getString(namEnIndex);
-                    station.telephone=cursor.getString(namTeIndex);
+                    station.id=cursor.getString(idIndex);
+                    station.nameEnglish=cursor.getString(namEnIndex);
+                    station.nameTelugu=cursor.getString(namTeIndex);
                     station.latitude=(cursor.getDouble(latitude));
                     station.longitude=(cursor.getDouble(longitude));
                     stations.add(station);

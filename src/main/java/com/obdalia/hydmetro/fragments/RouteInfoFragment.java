@@ -45,8 +45,8 @@ public class RouteInfoFragment extends Fragment {
 		// always give false.
 		int ii = 1;
 		for (int lastIndex = stations.size() - 1; ii < lastIndex; ii++) {
-			// A middle station with a null nameLocal throws here.
-			if (stations.get(ii).nameLocal.equalsIgnoreCase("Ameerpet")) {
+			// A middle station with a null nameEnglish throws here.
+			if (stations.get(ii).nameEnglish.equalsIgnoreCase("Ameerpet")) {
 				return true;
 			}
 		}
@@ -76,24 +76,24 @@ public class RouteInfoFragment extends Fragment {
 		TextView sourceStationEngText = (TextView) view
 				.findViewById(R.id.txtSourceStationEng);
 		// stations must not be empty. get(0) on an empty list throws IndexOutOfBoundsException.
-		sourceStationEngText.setText(stations.get(0).nameLocal + " - ");
+		sourceStationEngText.setText(stations.get(0).nameEnglish + " - ");
 		sourceStationEngText.setTextSize(16);
 
 		TextView sourceStationTelText = (TextView) view
 				.findViewById(R.id.txtSourceStationTel);
-		sourceStationTelText.setText(stations.get(0).telephone);
+		sourceStationTelText.setText(stations.get(0).nameTelugu);
 		sourceStationTelText.setTextSize(16);
 
 		TextView destStationEngText = (TextView) view
 				.findViewById(R.id.txtDestStationEng);
-		destStationEngText.setText(stations.get(stations.size() - 1).nameLocal
+		destStationEngText.setText(stations.get(stations.size() - 1).nameEnglish
 				+ " - ");
 		destStationEngText.setTextSize(16);
 
 		TextView destStationTelText = (TextView) view
 				.findViewById(R.id.txtDestStationTel);
 		destStationTelText
-				.setText(stations.get(stations.size() - 1).telephone);
+				.setText(stations.get(stations.size() - 1).nameTelugu);
 		destStationTelText.setTextSize(16);
 
 		// routeSummary must already be loaded, and the text views found by bindHeaderViews.

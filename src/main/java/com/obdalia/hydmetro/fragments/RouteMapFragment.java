@@ -81,7 +81,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
 			// While names are off, middle stations get their name only through the marker options.
 			// The first and last station get a drawn label below instead.
 			if (!showStationNames && i > 0 && i < total - 1) {
-				markerOptions.title(station.nameLocal);
+				markerOptions.title(station.nameEnglish);
 			}
 
 			markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.train_red));
@@ -96,7 +96,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
 				markerOptions.position(labelPosition);
 
 				TextView bubbleChild = new TextView(context);
-				bubbleChild.setText(station.nameLocal);
+				bubbleChild.setText(station.nameEnglish);
 				bubbleChild.setPadding(10, 5, 10, 5);
 				bubbleChild.setTextColor(Color.parseColor("#000000"));
 				bubbleChild.setTypeface(bubbleChild.getTypeface(), Typeface.BOLD);

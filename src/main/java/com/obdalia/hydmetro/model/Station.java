@@ -7,12 +7,12 @@ import java.io.Serializable;
  * 
  */
 public class Station implements Serializable {
-	public String code;
-	public String nameLocal;
-	public String telephone;
+	public String nameHindi;
 	public String nameEnglish;
+	public String nameTelugu;
+	public String id;
 	public Double longitude;
 	public Double latitude;
-	public boolean isTerminal;
+	public boolean isOpened;
 	public boolean isInterchange;
 }

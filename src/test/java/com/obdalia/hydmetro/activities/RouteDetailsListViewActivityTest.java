@@ -44,9 +44,9 @@ public class RouteDetailsListViewActivityTest {
         assertEquals(27, list.getCount());
         Station first = (Station) list.getItem(0);
         Station last = (Station) list.getItem(26);
-        assertEquals("Miyapur", first.nameLocal);
-        assertEquals("Ameerpet", ((Station) list.getItem(10)).nameLocal);
-        assertEquals("LB Nagar", last.nameLocal);
+        assertEquals("Miyapur", first.nameEnglish);
+        assertEquals("Ameerpet", ((Station) list.getItem(10)).nameEnglish);
+        assertEquals("LB Nagar", last.nameEnglish);
 
         TabLayout tabs = (TabLayout) screen.findViewById(R.id.tab_layout);
         assertEquals("Route Details", tabs.getTabAt(0).getText());

@@ -33,7 +33,7 @@ public class StationSelectionActivityTest {
         Activity picker = Robolectric.buildActivity(StationSelectionListActivity.class, request).setup().get();
         ListView list = picker.findViewById(R.id.sourceAndDestinationDetailListView);
         for (int i = 0; i < list.getCount(); i++) {
-            if (((Station) list.getAdapter().getItem(i)).nameLocal.equals(name)) {
+            if (((Station) list.getAdapter().getItem(i)).nameEnglish.equals(name)) {
                 list.performItemClick(null, i, i);
             }
         }

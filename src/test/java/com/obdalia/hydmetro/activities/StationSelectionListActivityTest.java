@@ -23,7 +23,7 @@ public class StationSelectionListActivityTest {
 
     static int row(ListView list, String name) {
         for (int i = 0; i < list.getCount(); i++) {
-            if (((Station) list.getAdapter().getItem(i)).nameLocal.equals(name)) {
+            if (((Station) list.getAdapter().getItem(i)).nameEnglish.equals(name)) {
                 return i;
             }
         }

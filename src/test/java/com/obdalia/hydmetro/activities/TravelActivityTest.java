@@ -74,7 +74,7 @@ public class TravelActivityTest {
         assertEquals(3, adapter.getCount()); // Miyapur, Moosapet, Mettuguda
         step(filter, "publishResults", "mi", mi);
         assertEquals(1, adapter.getCount());
-        assertEquals("Miyapur", adapter.getPlace(0).nameLocal);
+        assertEquals("Miyapur", adapter.getPlace(0).nameEnglish);
     }
 
     @Test

@@ -24,7 +24,7 @@ public class TrainFareRepositoryTest {
     static List<String> ids(TrainFareRepository r) {
         List<String> ids = new ArrayList<>();
         for (Station s : r.getRouteStations()) {
-            ids.add(s.nameEnglish);
+            ids.add(s.id);
         }
         return ids;
     }
@@ -43,7 +43,7 @@ public class TrainFareRepositoryTest {
             List<String> there = ids(go);
             List<String> line = new ArrayList<>();
             for (Station s : go.getStationsOnRoute(e[2])) {
-                line.add(s.nameEnglish);
+                line.add(s.id);
             }
             if (!line.get(0).equals(e[0])) {
                 Collections.reverse(line); // R4 is numbered from Raidurg
@@ -104,9 +104,9 @@ public class TrainFareRepositoryTest {
         for (Station from : opened) {
             for (Station to : opened) {
                 if (from != to) {
-                    TrainFareRepository r = journey(from.nameEnglish, to.nameEnglish);
-                    assertNotNull(from.nameEnglish + " " + to.nameEnglish, r.getRouteSummary());
-                    assertFalse(from.nameEnglish + " " + to.nameEnglish, r.getRouteStations().isEmpty());
+                    TrainFareRepository r = journey(from.id, to.id);
+                    assertNotNull(from.id + " " + to.id, r.getRouteSummary());
+                    assertFalse(from.id + " " + to.id, r.getRouteStations().isEmpty());
                 }
             }
         }
