@@ -16,22 +16,22 @@ public class TrainFareRepository {
     private RouteDao routeDao;
     private StationDao stationDao;
     private TravelTimeDao travelTimeDao;
-    private RouteDao2 routeDao2;
+    private StationSequenceDao stationSequenceDao;
     private FareDao fareDao;
 
-    private String sourceName;
-    private String destinationName;
+    private String sourceStationId;
+    private String destinationStationId;
 
-    private String commonTerminal;
+    private String commonRouteId;
 
     /**
-     * Both names must be non-empty for a common terminal to be looked up. Otherwise
+     * Both ids must be non-empty for a common route to be looked up. Otherwise
      * getRouteSummary returns null.
      */
-    public TrainFareRepository(Context context, String sourceName, String destinationName) {
+    public TrainFareRepository(Context context, String sourceStationId, String destinationStationId) {
         this.context = context;
-        this.sourceName = sourceName;
-        this.destinationName = destinationName;
+        this.sourceStationId = sourceStationId;
+        this.destinationStationId = destinationStationId;
 
         // get the SQL helpers
         this.routeDao = new RouteDao(context);
@@ -45,16 +45,16 @@ public class TrainFareRepository {
         this.travelTimeDao = new TravelTimeDao(context);
         this.travelTimeDao.open();
         this.travelTimeDao.close();
-        this.routeDao2 = new RouteDao2(context);
-        this.routeDao2.open();
-        this.routeDao2.close();
+        this.stationSequenceDao = new StationSequenceDao(context);
+        this.stationSequenceDao.open();
+        this.stationSequenceDao.close();
         this.fareDao = new FareDao(context);
         this.fareDao.createDatabase();
         this.fareDao.openDatabase();
         // Source and destination are lookup keys for the DAOs.
-        if(!TextUtils.isEmpty(sourceName) && !TextUtils.isEmpty(destinationName)){
-            // find the common terminal
-            this.commonTerminal = findCommonTerminal();
+        if(!TextUtils.isEmpty(sourceStationId) && !TextUtils.isEmpty(destinationStationId)){
+            // find the common route
+            this.commonRouteId = findCommonRoute();
         }
 
     }
@@ -66,19 +66,19 @@ public class TrainFareRepository {
     }
 
     // get the commute details
-    private RouteSummary buildRoute( String commonTerminalCode, String[] stationCodes) {
+    private RouteSummary buildRoute( String commonRouteId, String[] stationCodes) {
         RouteSummary detail = new RouteSummary();
         // get the halt time at each station
-        int tHaltTimeInSec = countStops(commonTerminalCode, stationCodes);
+        int tHaltTimeInSec = sumHaltTime(commonRouteId, stationCodes);
         // Counts intermediate stations: 5 codes give 3.
         detail.stationCount = stationCodes.length - 2;
         // find the total time and distance
-        int tDistanceInSec = 0;
+        int tTimeInSec = 0;
         float tDistanceInKms = 0;
         // from source to destination station
         for (int i = 0; i < stationCodes.length - 1; i++) {
             int currentTime = this.travelTimeDao.getTimeInSec(stationCodes[i], stationCodes[i + 1]);
-            tDistanceInSec += currentTime;
+            tTimeInSec += currentTime;
             float currentDistance = this.travelTimeDao.getDistanceInKms(stationCodes[i], stationCodes[i + 1]);
             tDistanceInKms += currentDistance;
             // The running total is rounded after each leg. For example, legs 1.234 and 1.234 give
@@ -86,83 +86,83 @@ public class TrainFareRepository {
             tDistanceInKms = MathUtils.roundTo(tDistanceInKms, 2);
         }
         // divide by 60 secs to get travel duration in mins
-        detail.time = (int)Math.ceil((float)(tHaltTimeInSec + tDistanceInSec) / 60.0F);
+        detail.time = (int)Math.ceil((float)(tHaltTimeInSec + tTimeInSec) / 60.0F);
         // The fare is looked up from the rounded total distance.
         detail.fare = getFare(tDistanceInKms);
         detail.distanceKms = tDistanceInKms;
         // Ranges from 0 to 2.
-        detail.stopCount = countCommonTerminals();
+        detail.stopCount = countInterchangeEnds();
         return detail;
     }
 
     // sum up halt time at all stations except the first and last
-    private int countStops(String commonTerminalCode, String[] stationCodes) {
+    private int sumHaltTime(String commonRouteId, String[] stationCodes) {
         // Drops the first and last codes. For example, [A,B,C,D] leaves [B,C].
         String[] subCodes = Arrays.copyOfRange(stationCodes, 1, stationCodes.length - 1);
         int tHaltTime = this.stationDao.getTotalHaltTime(subCodes);
         return tHaltTime;
     }
 
-    private RouteSummary buildRouteFor(String commonTerminalCode) {
-        String[] codes = this.routeDao2.getStationIdsBetween(
-                commonTerminalCode, this.sourceName, this.destinationName);
-        RouteSummary result = buildRoute(commonTerminalCode, codes);
+    private RouteSummary buildRouteFor(String commonRouteId) {
+        String[] codes = this.stationSequenceDao.getStationIdsBetween(
+                commonRouteId, this.sourceStationId, this.destinationStationId);
+        RouteSummary result = buildRoute(commonRouteId, codes);
         return result;
     }
 
     // count how many of the source and destination stations are intersectors
-    private int countCommonTerminals() {
-        int nCommonTerminals = 0;
+    private int countInterchangeEnds() {
+        int nInterchangeEnds = 0;
 
         // begin station is intersector
-        if (this.stationDao.isIntersector(this.sourceName))
-            nCommonTerminals++;
+        if (this.stationDao.isIntersector(this.sourceStationId))
+            nInterchangeEnds++;
 
         // end station is intersector
-        if (this.stationDao.isIntersector(this.destinationName))
-            nCommonTerminals++;
+        if (this.stationDao.isIntersector(this.destinationStationId))
+            nInterchangeEnds++;
 
-        return nCommonTerminals;
+        return nInterchangeEnds;
     }
 
     // get the route summary
     public RouteSummary getRouteSummary() {
         RouteSummary result = null;
-        if (this.commonTerminal != null)
-            result = buildRouteFor(this.commonTerminal);
+        if (this.commonRouteId != null)
+            result = buildRouteFor(this.commonRouteId);
 
         return result;
     }
 
     // get list of stations on route
-    public ArrayList<Station> getStationsOnRoute(String lineStationCode) {
-        ArrayList<Station> stations = this.stationDao.getStationsOnRoute(lineStationCode);
+    public ArrayList<Station> getStationsOnRoute(String routeId) {
+        ArrayList<Station> stations = this.stationDao.getStationsOnRoute(routeId);
 
         return stations;
     }
 
     // find a route shared by the source and destination stations
-    public String findCommonTerminal() {
-        String commonTerminal = null;
-        boolean bFoundCommonTerminal = false;
+    public String findCommonRoute() {
+        String commonRouteId = null;
+        boolean bFoundCommonRoute = false;
         // get list of routes for each station
-        String[] stationCodes1 = this.routeDao2.getRouteIds(sourceName);
-        String[] stationCodes2 = this.routeDao2.getRouteIds(destinationName);
+        String[] sourceRouteIds = this.stationSequenceDao.getRouteIds(sourceStationId);
+        String[] destinationRouteIds = this.stationSequenceDao.getRouteIds(destinationStationId);
         // get common terminal for both
-        for (int i = 0; i < stationCodes1.length; i++) {
-            for (int j = 0; j < stationCodes2.length; j++) {
-                if (stationCodes1[i].equalsIgnoreCase(stationCodes2[j])) {
-                    commonTerminal = stationCodes1[i];
-                    bFoundCommonTerminal = true;
+        for (int i = 0; i < sourceRouteIds.length; i++) {
+            for (int j = 0; j < destinationRouteIds.length; j++) {
+                if (sourceRouteIds[i].equalsIgnoreCase(destinationRouteIds[j])) {
+                    commonRouteId = sourceRouteIds[i];
+                    bFoundCommonRoute = true;
                     break;
                 }
             }
-            if (bFoundCommonTerminal) {
+            if (bFoundCommonRoute) {
                 break;
             }
         }
         // return
-        return commonTerminal;
+        return commonRouteId;
     }
 
     public String getStationName(String stationID) {
@@ -174,11 +174,11 @@ public class TrainFareRepository {
     }
 
     public ArrayList<Station> getRouteStations(){
-        String[] stationIDs =  this.routeDao2.getStationIdsBetween(
-                this.commonTerminal, this.sourceName, this.destinationName);
-        int srOrder = this.routeDao2.getSequenceNo(this.sourceName, this.commonTerminal);
-        int destOrder = this.routeDao2.getSequenceNo(this.destinationName, this.commonTerminal);
-        return this.stationDao.getSortedStations(stationIDs,srOrder,destOrder,this.commonTerminal);
+        String[] stationIDs =  this.stationSequenceDao.getStationIdsBetween(
+                this.commonRouteId, this.sourceStationId, this.destinationStationId);
+        int srOrder = this.stationSequenceDao.getSequenceNo(this.sourceStationId, this.commonRouteId);
+        int destOrder = this.stationSequenceDao.getSequenceNo(this.destinationStationId, this.commonRouteId);
+        return this.stationDao.getSortedStations(stationIDs,srOrder,destOrder,this.commonRouteId);
     }
 
     public List<Station> getAllStations(){

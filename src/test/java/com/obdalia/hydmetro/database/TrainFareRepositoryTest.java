@@ -39,7 +39,7 @@ public class TrainFareRepositoryTest {
         for (String[] e : ends) {
             TrainFareRepository go = journey(e[0], e[1]);
             TrainFareRepository back = journey(e[1], e[0]);
-            assertEquals(e[2], go.findCommonTerminal());
+            assertEquals(e[2], go.findCommonRoute());
             List<String> there = ids(go);
             List<String> line = new ArrayList<>();
             for (Station s : go.getStationsOnRoute(e[2])) {
@@ -62,7 +62,7 @@ public class TrainFareRepositoryTest {
     @Test
     public void acrossTheInterchangeAndNextDoor() {
         TrainFareRepository r = journey("JNTU", "BGP");
-        assertEquals("R1", r.findCommonTerminal());
+        assertEquals("R1", r.findCommonRoute());
         List<String> ids = ids(r);
         assertEquals("[JNTU, KPHB, KKP, BLN, MSP, BTN, ERG, ESI, SRN, AMP, BGP]", ids.toString());
         assertEquals("JNTU College", r.getStationName(ids.get(0)));

@@ -11,19 +11,19 @@ import java.io.IOException;
 /**
  * Route and sequence lookups on STATION_SEQUENCE.
  */
-public class RouteDao2 {
-    protected static final String TAG = RouteDao2.class.getSimpleName();
+public class StationSequenceDao {
+    protected static final String TAG = StationSequenceDao.class.getSimpleName();
 
     private final Context context;
     private AssetDatabaseHelper dbHelper;
 
-    public RouteDao2(Context context) {
+    public StationSequenceDao(Context context) {
         this.context = context;
         this.dbHelper = new AssetDatabaseHelper(this.context);
     }
 
     // ---opens the database---
-    public RouteDao2 open() {
+    public StationSequenceDao open() {
         try {
             dbHelper.createIfNeeded();
         } catch (RuntimeException e) {
@@ -33,7 +33,7 @@ public class RouteDao2 {
         return this;
     }
 
-    public RouteDao2 close() {
+    public StationSequenceDao close() {
         try {
             dbHelper.openDatabase();
             dbHelper.close();
