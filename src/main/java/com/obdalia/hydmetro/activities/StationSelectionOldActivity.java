@@ -155,7 +155,7 @@ public class StationSelectionOldActivity extends AppCompatActivity {
             public void onAdClosed() {
                 // Each time this callback fires, a fresh ad is created and loaded, and the picker
                 // for pendingSelection opens again.
-                showInterstitialThenPicker();
+                reloadInterstitialThenOpenPicker();
             }
 
             @Override
@@ -185,7 +185,7 @@ public class StationSelectionOldActivity extends AppCompatActivity {
      * Creates a new interstitial ad and loads it, then calls
      * {@link #openPickerForSelection()} to launch the picker.
      */
-    private void showInterstitialThenPicker() {
+    private void reloadInterstitialThenOpenPicker() {
         // A new instance replaces the old one. It carries its own listener, so the same cycle
         // repeats on the next callback.
         interstitialAd = createInterstitialAd();

@@ -301,7 +301,7 @@ public class TravelActivity extends AppCompatActivity implements
             public void onAdClosed() {
                 // Each callback replaces the ad with a new one and loads it. Unlike the older
                 // screen, no picker opens here.
-                showInterstitialThenReload();
+                reloadInterstitialAd();
             }
 
             @Override
@@ -331,7 +331,7 @@ public class TravelActivity extends AppCompatActivity implements
     /**
      * Creates a new interstitial ad and loads it.
      */
-    private void showInterstitialThenReload() {
+    private void reloadInterstitialAd() {
         // The new instance carries its own listener, so the reload cycle repeats.
         interstitialAd = createInterstitialAd();
         loadAdRequest();

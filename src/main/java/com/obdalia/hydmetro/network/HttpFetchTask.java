@@ -20,11 +20,11 @@ public class HttpFetchTask extends AsyncTask {
 
     StationSelectListener callback;
 
-    ApiType parser;
+    ApiType apiType;
 
-    public HttpFetchTask(StationSelectListener callback, ApiType parser) {
+    public HttpFetchTask(StationSelectListener callback, ApiType apiType) {
         this.callback = callback;
-        this.parser = parser;
+        this.apiType = apiType;
     }
 
     /**
@@ -81,7 +81,7 @@ public class HttpFetchTask extends AsyncTask {
      */
     protected void onResult(String result) {
         super.onPostExecute(result);
-        callback.onRouteSelected(result, parser);
+        callback.onRouteSelected(result, apiType);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class HttpFetchTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object aVoid) {
-        onResult((String)aVoid);
+    protected void onPostExecute(Object result) {
+        onResult((String)result);
     }
 }
