@@ -128,7 +128,7 @@ public class TravelDetailActivity extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText("Travel Details"));
         tabLayout.addTab(tabLayout.newTab().setText("Map"));
         tabLayout.addTab(tabLayout.newTab().setText("Timings"));
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The tab count is read after the three tabs are added, so the adapter gets 3. Tabs added

@@ -112,7 +112,7 @@ public abstract class StatePagerAdapter extends PagerAdapter {
      * Ids are simply the positions, so page 3 has id 3.
      */
     public long getItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     @Override

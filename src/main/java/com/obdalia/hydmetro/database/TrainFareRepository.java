@@ -61,8 +61,7 @@ public class TrainFareRepository {
 
     // get the fare in rupees
     private int getFare(float distanceInKm) {
-        int fare = this.fareDao.queryFare(distanceInKm);
-        return fare;
+        return this.fareDao.queryFare(distanceInKm);
     }
 
     // get the commute details
@@ -86,7 +85,7 @@ public class TrainFareRepository {
             tDistanceInKms = MathUtils.roundTo(tDistanceInKms, 2);
         }
         // divide by 60 secs to get travel duration in mins
-        detail.time = (int)Math.ceil((float)(tHaltTimeInSec + tTimeInSec) / 60.0F);
+        detail.time = (int)Math.ceil((tHaltTimeInSec + tTimeInSec) / 60.0F);
         // The fare is looked up from the rounded total distance.
         detail.fare = getFare(tDistanceInKms);
         detail.distanceKms = tDistanceInKms;
@@ -99,15 +98,13 @@ public class TrainFareRepository {
     private int sumHaltTime(String commonRouteId, String[] stationCodes) {
         // Drops the first and last codes. For example, [A,B,C,D] leaves [B,C].
         String[] subCodes = Arrays.copyOfRange(stationCodes, 1, stationCodes.length - 1);
-        int tHaltTime = this.stationDao.getTotalHaltTime(subCodes);
-        return tHaltTime;
+        return this.stationDao.getTotalHaltTime(subCodes);
     }
 
     private RouteSummary buildRouteFor(String commonRouteId) {
         String[] codes = this.stationSequenceDao.getStationIdsBetween(
                 commonRouteId, this.sourceStationId, this.destinationStationId);
-        RouteSummary result = buildRoute(commonRouteId, codes);
-        return result;
+        return buildRoute(commonRouteId, codes);
     }
 
     // count how many of the source and destination stations are intersectors
@@ -136,9 +133,7 @@ public class TrainFareRepository {
 
     // get list of stations on route
     public ArrayList<Station> getStationsOnRoute(String routeId) {
-        ArrayList<Station> stations = this.stationDao.getStationsOnRoute(routeId);
-
-        return stations;
+        return this.stationDao.getStationsOnRoute(routeId);
     }
 
     // find a route shared by the source and destination stations

@@ -16,9 +16,8 @@ public class TrainTimingsFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_train_timings, container,
+		return inflater.inflate(R.layout.fragment_train_timings, container,
 				false);
-		return view;
 	}
 
 	@Override
