@@ -29,7 +29,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RouteDetailsListViewActivityTest {
 
-    /** J3: the Miyapur To LB Nagar button opens its route: 27 stations listed and drawn on the map. */
+    /** The Miyapur To LB Nagar button opens its route: 27 stations listed and drawn on the map. */
     @Test
     public void routeButtonShowsStationsAndMap() {
         RoutesActivity routes = Robolectric.setupActivity(RoutesActivity.class);

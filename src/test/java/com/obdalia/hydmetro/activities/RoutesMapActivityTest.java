@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoutesMapActivityTest {
 
-    /** J4: the All Routes Map button opens the map screen, which loads the line map. */
+    /** The All Routes Map button opens the map screen, which loads the line map. */
     @Test
     public void allRoutesMapLoadsLineMap() {
         RoutesActivity routes = Robolectric.setupActivity(RoutesActivity.class);
