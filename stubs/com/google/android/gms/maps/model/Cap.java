@@ -1,14 +1,14 @@
-// Stand-in for Google Maps' Cap (model.d, a polyline end cap), Parcelable.
+// Stand-in for Google Maps' Cap (a polyline end cap), Parcelable.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class d implements Parcelable {
+public class Cap implements Parcelable {
     /** 0 butt, 1 square, 2 round. */
     public final int type;
 
-    public d(int type) {
+    public Cap(int type) {
         this.type = type;
     }
 
@@ -22,15 +22,15 @@ public class d implements Parcelable {
         out.writeInt(type);
     }
 
-    public static final Creator<d> CREATOR = new Creator<d>() {
+    public static final Creator<Cap> CREATOR = new Creator<Cap>() {
         @Override
-        public d createFromParcel(Parcel in) {
-            return new d(in.readInt());
+        public Cap createFromParcel(Parcel in) {
+            return new Cap(in.readInt());
         }
 
         @Override
-        public d[] newArray(int size) {
-            return new d[size];
+        public Cap[] newArray(int size) {
+            return new Cap[size];
         }
     };
 }

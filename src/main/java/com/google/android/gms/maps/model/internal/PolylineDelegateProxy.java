@@ -1,11 +1,14 @@
-package com.google.android.gms.maps.model.a;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.apy;
 import com.google.android.gms.internal.aqa;
+import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
@@ -14,67 +17,67 @@ import java.util.List;
  * parcel from q() and sends it under a fixed transaction code. The numbers must agree with the
  * receiving side, so they cannot be renumbered or reused.
  */
-public final class h extends apy implements a {
-    h(IBinder iBinder) {
+public final class PolylineDelegateProxy extends apy implements IPolylineDelegate {
+    PolylineDelegateProxy(IBinder iBinder) {
         // Interface descriptor of the remote delegate. It has to stay identical to the name the
         // implementing side expects.
         super(iBinder, "com.google.android.gms.maps.model.internal.IPolylineDelegate");
     }
 
     @Override
-    public final void a() {
+    public final void remove() {
         b(1, q());
     }
 
     @Override
-    public final void a(float f) {
+    public final void setWidth(float width) {
         // Most codes pair up: a setter sends its value under an odd code and the matching getter
         // reads it back under the next even one. For example, 5 writes this float and 6 returns
         // it.
         Parcel parcel = q();
-        parcel.writeFloat(f);
+        parcel.writeFloat(width);
         b(5, parcel);
     }
 
     @Override
-    public final void a(int i) {
+    public final void setColor(int color) {
         Parcel parcel = q();
-        parcel.writeInt(i);
+        parcel.writeInt(color);
         b(7, parcel);
     }
 
     @Override
-    public final void a(com.google.android.gms.a.a remoteObject) {
+    public final void setTag(IObjectWrapper remoteObject) {
         Parcel parcel = q();
         aqa.a(parcel, remoteObject);
         b(27, parcel);
     }
 
     @Override
-    public final void a(com.google.android.gms.maps.model.d value) {
+    public final void setStartCap(Cap value) {
         Parcel parcel = q();
         aqa.a(parcel, value);
         b(19, parcel);
     }
 
     @Override
-    public final void a(List<LatLng> list) {
+    public final void setPoints(List<LatLng> points) {
         Parcel parcel = q();
         // writeTypedList writes the element count, then each LatLng. A null list is written as a
         // count of -1.
-        parcel.writeTypedList(list);
+        parcel.writeTypedList(points);
         b(3, parcel);
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void setVisible(boolean visible) {
         Parcel parcel = q();
-        aqa.a(parcel, z);
+        aqa.a(parcel, visible);
         b(11, parcel);
     }
 
     @Override
-    public final boolean a(a other) {
+    public final boolean equalsRemote(IPolylineDelegate other) {
         Parcel parcel = q();
         aqa.a(parcel, other);
         // The result is read out before recycle(), because the reply parcel must not be used after
@@ -86,7 +89,7 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final String b() {
+    public final String getId() {
         Parcel reply = a(2, q());
         String readString = reply.readString();
         reply.recycle();
@@ -94,42 +97,42 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final void b(float f) {
+    public final void setZIndex(float zIndex) {
         Parcel parcel = q();
-        parcel.writeFloat(f);
+        parcel.writeFloat(zIndex);
         b(9, parcel);
     }
 
     @Override
-    public final void b(int i) {
+    public final void setJointType(int jointType) {
         Parcel parcel = q();
-        parcel.writeInt(i);
+        parcel.writeInt(jointType);
         b(23, parcel);
     }
 
     @Override
-    public final void b(com.google.android.gms.maps.model.d value) {
+    public final void setEndCap(Cap value) {
         Parcel parcel = q();
         aqa.a(parcel, value);
         b(21, parcel);
     }
 
     @Override
-    public final void b(List<com.google.android.gms.maps.model.g> list) {
+    public final void setPattern(List<PatternItem> pattern) {
         Parcel parcel = q();
-        parcel.writeTypedList(list);
+        parcel.writeTypedList(pattern);
         b(25, parcel);
     }
 
     @Override
-    public final void b(boolean z) {
+    public final void setGeodesic(boolean geodesic) {
         Parcel parcel = q();
-        aqa.a(parcel, z);
+        aqa.a(parcel, geodesic);
         b(13, parcel);
     }
 
     @Override
-    public final List<LatLng> c() {
+    public final List<LatLng> getPoints() {
         Parcel reply = a(4, q());
         // Builds a new list on every call, or returns null when the reply holds a count of -1.
         List<LatLng> createTypedArrayList = reply.createTypedArrayList(LatLng.CREATOR);
@@ -138,14 +141,14 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final void c(boolean z) {
+    public final void setClickable(boolean clickable) {
         Parcel parcel = q();
-        aqa.a(parcel, z);
+        aqa.a(parcel, clickable);
         b(17, parcel);
     }
 
     @Override
-    public final float d() {
+    public final float getWidth() {
         Parcel reply = a(6, q());
         float readFloat = reply.readFloat();
         reply.recycle();
@@ -153,7 +156,7 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final int e() {
+    public final int getColor() {
         Parcel reply = a(8, q());
         int readInt = reply.readInt();
         reply.recycle();
@@ -161,7 +164,7 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final float f() {
+    public final float getZIndex() {
         Parcel reply = a(10, q());
         float readFloat = reply.readFloat();
         reply.recycle();
@@ -169,7 +172,7 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isVisible() {
         Parcel reply = a(12, q());
         boolean result = aqa.a(reply);
         reply.recycle();
@@ -177,7 +180,7 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isGeodesic() {
         Parcel reply = a(14, q());
         boolean result = aqa.a(reply);
         reply.recycle();
@@ -185,7 +188,7 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final int i() {
+    public final int hashCodeRemote() {
         Parcel reply = a(16, q());
         int readInt = reply.readInt();
         reply.recycle();
@@ -193,7 +196,7 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean isClickable() {
         Parcel reply = a(18, q());
         boolean result = aqa.a(reply);
         reply.recycle();
@@ -201,23 +204,23 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final com.google.android.gms.maps.model.d k() {
+    public final Cap getStartCap() {
         Parcel reply = a(20, q());
-        com.google.android.gms.maps.model.d result = aqa.a(reply, com.google.android.gms.maps.model.d.CREATOR);
+        Cap result = aqa.a(reply, Cap.CREATOR);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final com.google.android.gms.maps.model.d l() {
+    public final Cap getEndCap() {
         Parcel reply = a(22, q());
-        com.google.android.gms.maps.model.d result = aqa.a(reply, com.google.android.gms.maps.model.d.CREATOR);
+        Cap result = aqa.a(reply, Cap.CREATOR);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final int m() {
+    public final int getJointType() {
         Parcel reply = a(24, q());
         int readInt = reply.readInt();
         reply.recycle();
@@ -225,19 +228,19 @@ public final class h extends apy implements a {
     }
 
     @Override
-    public final List<com.google.android.gms.maps.model.g> n() {
+    public final List<PatternItem> getPattern() {
         Parcel reply = a(26, q());
-        List<com.google.android.gms.maps.model.g> createTypedArrayList = reply.createTypedArrayList(com.google.android.gms.maps.model.g.CREATOR);
+        List<PatternItem> createTypedArrayList = reply.createTypedArrayList(PatternItem.CREATOR);
         reply.recycle();
         return createTypedArrayList;
     }
 
     @Override
-    public final com.google.android.gms.a.a o() {
+    public final IObjectWrapper getTag() {
         Parcel reply = a(28, q());
         // The reply holds a binder rather than a parcelable, so it is read with readStrongBinder
-        // and passed to a_2.a.
-        com.google.android.gms.a.a result = com.google.android.gms.a.a.a_2.a(reply.readStrongBinder());
+        // and passed to IObjectWrapper.Stub.asInterface.
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -1,16 +1,16 @@
-// Stand-in for Google Maps' PatternItem (model.g, a dash, dot or gap of a stroke), Parcelable.
+// Stand-in for Google Maps' PatternItem (a dash, dot or gap of a stroke), Parcelable.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class g implements Parcelable {
+public class PatternItem implements Parcelable {
     /** 0 dash, 1 dot, 2 gap. */
     public final int type;
     /** Length in pixels; null for a dot. */
     public final Float length;
 
-    public g(int type, Float length) {
+    public PatternItem(int type, Float length) {
         this.type = type;
         this.length = length;
     }
@@ -26,16 +26,16 @@ public class g implements Parcelable {
         out.writeValue(length);
     }
 
-    public static final Creator<g> CREATOR = new Creator<g>() {
+    public static final Creator<PatternItem> CREATOR = new Creator<PatternItem>() {
         @Override
-        public g createFromParcel(Parcel in) {
+        public PatternItem createFromParcel(Parcel in) {
             int type = in.readInt();
-            return new g(type, (Float) in.readValue(Float.class.getClassLoader()));
+            return new PatternItem(type, (Float) in.readValue(Float.class.getClassLoader()));
         }
 
         @Override
-        public g[] newArray(int size) {
-            return new g[size];
+        public PatternItem[] newArray(int size) {
+            return new PatternItem[size];
         }
     };
 }

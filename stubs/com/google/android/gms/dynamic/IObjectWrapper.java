@@ -1,5 +1,5 @@
-// Stand-in for Play services' IObjectWrapper (com.google.android.gms.a.a): a remote object handle.
-package com.google.android.gms.a;
+// Stand-in for Play services' IObjectWrapper: a remote object handle.
+package com.google.android.gms.dynamic;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -7,12 +7,12 @@ import android.os.IInterface;
 
 import com.google.android.gms.internal.apy;
 
-public interface a extends IInterface {
+public interface IObjectWrapper extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
-    /** The stub side: a local object, and a(IBinder) (asInterface) for a binder from elsewhere. */
-    abstract class a_2 extends Binder implements a {
-        protected a_2() {
+    /** The stub side: a local object, and asInterface for a binder from elsewhere. */
+    abstract class Stub extends Binder implements IObjectWrapper {
+        protected Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
@@ -21,18 +21,18 @@ public interface a extends IInterface {
             return this;
         }
 
-        public static a a(IBinder binder) {
+        public static IObjectWrapper asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof a) {
-                return (a) local;
+            if (local instanceof IObjectWrapper) {
+                return (IObjectWrapper) local;
             }
             return new Proxy(binder);
         }
 
-        private static final class Proxy extends apy implements a {
+        private static final class Proxy extends apy implements IObjectWrapper {
             Proxy(IBinder binder) {
                 super(binder, DESCRIPTOR);
             }
