@@ -48,23 +48,23 @@ public class RouteDetailsListViewActivity extends AppCompatActivity {
             TrainFareRepository trainFareDBHelper=new TrainFareRepository(this,null,null);
             // Route codes follow the enum cases, e.g. MIYAPUR_TO_LBNAGAR gives "R2". Any RouteType
             // not listed keeps this starting value "R1".
-            String routeName="R1";
+            String routeId="R1";
             switch (route) {
                 case MIYAPUR_TO_NAGOLE:
-                    routeName="R1";
+                    routeId="R1";
                     break;
                 case MIYAPUR_TO_LBNAGAR:
-                    routeName="R2";
+                    routeId="R2";
                     break;
                 case JBS_TO_FALAKNUMA:
-                    routeName="R3";
+                    routeId="R3";
                     break;
                 case NAGOLE_TO_SHILPARAM:
-                    routeName="R4";
+                    routeId="R4";
                     break;
 
             }
-            stations=trainFareDBHelper.getStationsOnRoute(routeName);
+            stations=trainFareDBHelper.getStationsOnRoute(routeId);
 
         }
     }

@@ -27,10 +27,10 @@ public class TravelRoutesAdapter extends BaseAdapter {
         this.routes = routes;
     }
 
-    private String translate(String stationName) {
+    private String translate(String stationId) {
         // A new repository is built for each call, so binding one row builds two.
         TrainFareRepository repository = new TrainFareRepository(context, null, null);
-        return repository.getStationName(stationName);
+        return repository.getStationName(stationId);
     }
 
     private void bindView(TravelRouteViewHolder holder, int position) {

@@ -257,7 +257,7 @@ public class StationDao {
      * written, so stIds needs at least one element.
      */
     public int getTotalHaltTime(String[] stIds) {
-        int getTotalHaltTime = 0;
+        int totalHaltTime = 0;
         int len = stIds.length;
         StringBuilder inQuery = new StringBuilder();
         inQuery.append("?");
@@ -272,7 +272,7 @@ public class StationDao {
             if (cursor != null && cursor.moveToFirst()) {
                 // SUM over no matching rows is NULL, which getInt reads as 0. An id listed twice
                 // is counted once, because IN matches each row only once.
-                getTotalHaltTime = cursor.getInt(0);
+                totalHaltTime = cursor.getInt(0);
             }
             db.close();
             if (cursor != null) {
@@ -284,7 +284,7 @@ public class StationDao {
         } finally {
             db.close();
         }
-        return getTotalHaltTime;
+        return totalHaltTime;
     }
     public ArrayList<Station> getSortedStations(String[] stIds, int start,
                                                       int end, String routeId) {

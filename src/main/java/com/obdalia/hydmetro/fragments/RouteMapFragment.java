@@ -173,11 +173,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
 		readArguments();
 
 		// Getting reference to the SupportMapFragment
-		SupportMapFragment fm = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+		SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 
 		// Getting Map for the SupportMapFragment
-		if (fm != null) {
-			fm.getMapAsync(this);
+		if (mapFragment != null) {
+			mapFragment.getMapAsync(this);
 		}
 
 		// Built before bindViews, which reads station names from it.
