@@ -26,7 +26,7 @@ public class ConstructionPhasesActivity extends AppCompatActivity {
 
     private void loadBannerAd() {
         // The AdView comes from the layout, so setContentView must run before this method.
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new  AdRequest.Builder()
                 .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
@@ -37,7 +37,7 @@ public class ConstructionPhasesActivity extends AppCompatActivity {
     {
         Typeface typeface = Typeface.createFromAsset(getAssets(), getString(R.string.font_roboto_bold));
 
-        phaseOneButton = (Button) findViewById(R.id.btnPhaseOne);
+        phaseOneButton = findViewById(R.id.btnPhaseOne);
         phaseOneButton.setTypeface(typeface);
         phaseOneButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class ConstructionPhasesActivity extends AppCompatActivity {
             }
         });
 
-        phaseTwoButton = (Button) findViewById(R.id.btnPhaseTwo);
+        phaseTwoButton = findViewById(R.id.btnPhaseTwo);
         phaseTwoButton.setTypeface(typeface);
         phaseTwoButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class ConstructionPhasesActivity extends AppCompatActivity {
      }
 
     protected void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar is installed as the action bar before getSupportActionBar() is asked for it.
         setSupportActionBar(toolbar);
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

@@ -22,7 +22,7 @@ public class FamousPlacesListActivity extends AppCompatActivity implements Adapt
     String[] places;
 
     private void loadBannerAd() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new  AdRequest.Builder()
                 .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
@@ -30,7 +30,7 @@ public class FamousPlacesListActivity extends AppCompatActivity implements Adapt
     }
 
     private void setupList() {
-        placesList = (ListView) findViewById(R.id.listFamousPlaces);
+        placesList = findViewById(R.id.listFamousPlaces);
         placesAdapter = new FamousPlacesAdapter(this,places);
         placesList.setAdapter(placesAdapter);
         // Clicks on list rows are delivered to this activity's onItemClick.
@@ -42,7 +42,7 @@ public class FamousPlacesListActivity extends AppCompatActivity implements Adapt
     }
 
     protected void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -28,18 +28,18 @@ public class HydMetroAboutActivity extends AppCompatActivity implements View.OnC
         // The typeface is loaded from assets once and shared by all eight text views.
         Typeface typeface = Typeface.createFromAsset(getAssets(), getString(R.string.font_open_sans_regular));
 
-        shareButton = (ImageView) findViewById(R.id.imgShare);
+        shareButton = findViewById(R.id.imgShare);
         // Share clicks are routed to onClick below, which tells views apart by id.
         shareButton.setOnClickListener(this);
 
-        hydMetroTitle=(TextView)findViewById(R.id.txtHydMetro);
-        phaseOneTitle=(TextView)findViewById(R.id.txtPhaseOne);
-        backgroundDetails=(TextView)findViewById(R.id.txtBackGroundDetails);
-        phaseOneDetails=(TextView)findViewById(R.id.txtPhaseOneDetails);
-        stageOneTitle=(TextView)findViewById(R.id.txtStageOne);
-        stageOneDetails=(TextView)findViewById(R.id.txtStageOneDetails);
-        phaseTwoTitle=(TextView)findViewById(R.id.txtPhaseTwo);
-        phaseTwoDetails=(TextView)findViewById(R.id.txtPhaseTwoDetails);
+        hydMetroTitle=findViewById(R.id.txtHydMetro);
+        phaseOneTitle=findViewById(R.id.txtPhaseOne);
+        backgroundDetails=findViewById(R.id.txtBackGroundDetails);
+        phaseOneDetails=findViewById(R.id.txtPhaseOneDetails);
+        stageOneTitle=findViewById(R.id.txtStageOne);
+        stageOneDetails=findViewById(R.id.txtStageOneDetails);
+        phaseTwoTitle=findViewById(R.id.txtPhaseTwo);
+        phaseTwoDetails=findViewById(R.id.txtPhaseTwoDetails);
 
         backgroundDetails.setTypeface(typeface);
         hydMetroTitle.setTypeface(typeface);
@@ -52,7 +52,7 @@ public class HydMetroAboutActivity extends AppCompatActivity implements View.OnC
     }
 
     private void loadBannerAd() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
@@ -60,7 +60,7 @@ public class HydMetroAboutActivity extends AppCompatActivity implements View.OnC
     }
 
     protected void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -28,7 +28,7 @@ public class HydMetroActivity extends AppCompatActivity {
     {
         Typeface typeface = Typeface.createFromAsset(getAssets(), getString(R.string.font_roboto_bold));
 
-        aboutButton = (Button) findViewById(R.id.btnAbout);
+        aboutButton = findViewById(R.id.btnAbout);
         aboutButton.setTypeface(typeface);
         aboutButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class HydMetroActivity extends AppCompatActivity {
             }
         });
 
-        constructionButton = (Button) findViewById(R.id.btnConstruction);
+        constructionButton = findViewById(R.id.btnConstruction);
         constructionButton.setTypeface(typeface);
         constructionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class HydMetroActivity extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
@@ -119,7 +119,7 @@ public class HydMetroActivity extends AppCompatActivity {
     }
 
     protected void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is read after setSupportActionBar(toolbar), so the action bar returned is the toolbar just installed.
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

@@ -71,17 +71,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // One typeface instance is shared by the five feature buttons. The four secondary buttons
         // keep the default font.
         Typeface robotoBold = Typeface.createFromAsset(getAssets(),getString(R.string.font_roboto_bold));
-        Button btnRateUs = (Button) findViewById(R.id.btnRateUs);
-        Button btnMoreApp = (Button) findViewById(R.id.btnMoreApp);
-        Button btnShare = (Button) findViewById(R.id.btnShare);
-        Button btnFeedback = (Button) findViewById(R.id.btnFeedback);
+        Button btnRateUs = findViewById(R.id.btnRateUs);
+        Button btnMoreApp = findViewById(R.id.btnMoreApp);
+        Button btnShare = findViewById(R.id.btnShare);
+        Button btnFeedback = findViewById(R.id.btnFeedback);
 
         btnRateUs.setOnClickListener(this);
         btnMoreApp.setOnClickListener(this);
         btnShare.setOnClickListener(this);
         btnFeedback.setOnClickListener(this);
 
-        btnRoutes = (Button) findViewById(R.id.btnRoutes);
+        btnRoutes = findViewById(R.id.btnRoutes);
         btnRoutes.setTypeface(robotoBold);
 
         btnRoutes.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(intent);
             }
         });
-        btnNearestStations = (Button) findViewById(R.id.btnNearestStations);
+        btnNearestStations = findViewById(R.id.btnNearestStations);
         btnNearestStations.setTypeface(robotoBold);
 
         btnNearestStations.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        btnFamousPlaces = (Button) findViewById(R.id.btnFamousPlaces);
+        btnFamousPlaces = findViewById(R.id.btnFamousPlaces);
         btnFamousPlaces.setTypeface(robotoBold);
 
 
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        btnNebulaCards = (Button) findViewById(R.id.btnNibulaCards);
+        btnNebulaCards = findViewById(R.id.btnNibulaCards);
         btnNebulaCards.setTypeface(robotoBold);
 
 
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        btnTravel = (Button) findViewById(R.id.btnTravel);
+        btnTravel = findViewById(R.id.btnTravel);
         btnTravel.setTypeface(robotoBold);
         btnTravel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     protected void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 

@@ -118,7 +118,7 @@ public class NearestStationsActivity extends AppCompatActivity implements Statio
     }
 
     protected void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -132,7 +132,7 @@ public class NearestStationsActivity extends AppCompatActivity implements Statio
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nearest_stations);
         setupToolbar();
-        stationsList = (ListView) findViewById(R.id.nearestStationsList);
+        stationsList = findViewById(R.id.nearestStationsList);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             searchNearestStations();

@@ -22,12 +22,12 @@ public class PhaseOneActivity extends AppCompatActivity {
         // The font file name comes from a string resource. The label txtPhaseOne must exist in
         // activity_phase_one.
         Typeface regularFont = Typeface.createFromAsset(getAssets(),getString(R.string.font_roboto_regular));
-        TextView phaseLabel = (TextView) findViewById(R.id.txtPhaseOne);
+        TextView phaseLabel = findViewById(R.id.txtPhaseOne);
         phaseLabel.setTypeface(regularFont);
     }
 
     private void loadBannerAd() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
         adView.loadAd(adRequestBuilder.addTestDevice("24D6676F3F3F0947535E93A2B1E1EBB3").build());
@@ -37,7 +37,7 @@ public class PhaseOneActivity extends AppCompatActivity {
      * Setup Toolbar
      */
     protected void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

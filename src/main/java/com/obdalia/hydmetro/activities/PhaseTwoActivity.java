@@ -22,13 +22,13 @@ public class PhaseTwoActivity extends AppCompatActivity {
         // The font file name comes from a string resource. The label txtPhaseTwo must exist in
         // activity_phase_two or the cast target is null.
         Typeface regularFont = Typeface.createFromAsset(getAssets(),getString(R.string.font_roboto_regular));
-        TextView plannedLabel = (TextView) findViewById(R.id.txtPhaseTwo);
+        TextView plannedLabel = findViewById(R.id.txtPhaseTwo);
         plannedLabel.setTypeface(regularFont);
 
     }
     private void loadBannerAd() {
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
         adView.loadAd(adRequestBuilder.addTestDevice("24D6676F3F3F0947535E93A2B1E1EBB3").build());
@@ -40,7 +40,7 @@ public class PhaseTwoActivity extends AppCompatActivity {
      */
     protected void setupToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

@@ -29,7 +29,7 @@ public class RouteDetailsListViewActivity extends AppCompatActivity {
 
     private void loadBannerAd() {
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
         adView.loadAd(adRequestBuilder.addTestDevice("24D6676F3F3F0947535E93A2B1E1EBB3").build());
@@ -74,7 +74,7 @@ public class RouteDetailsListViewActivity extends AppCompatActivity {
 
     private void setupTabs() {
 
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        final TabLayout tabLayout = findViewById(R.id.tab_layout);
 
         // Tab order is fixed: position 0 is the route list and 1 is the map. RouteTabsAdapter gets
         // the count (2) and pages map one to one onto tabs.
@@ -94,7 +94,7 @@ public class RouteDetailsListViewActivity extends AppCompatActivity {
         bundle.putSerializable("STATIONS_LIST_KEY", stations);
         bundle.putSerializable("ROUTE_ENUM_KEY",route);
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         RouteTabsAdapter tabAdapter = new RouteTabsAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), bundle);
 
         viewPager.setAdapter(tabAdapter);
@@ -125,7 +125,7 @@ public class RouteDetailsListViewActivity extends AppCompatActivity {
      */
     protected void setupToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

@@ -41,7 +41,7 @@ public class RoutesActivity extends AppCompatActivity {
 
     private void loadBannerAd()  {
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
         adView.loadAd(adRequestBuilder.addTestDevice("24D6676F3F3F0947535E93A2B1E1EBB3").build());
@@ -56,13 +56,13 @@ public class RoutesActivity extends AppCompatActivity {
         // Both typefaces are created once here and shared by every label and button on the screen.
         Typeface regularFont = Typeface.createFromAsset(getAssets(),getString(R.string.font_roboto_regular));
         Typeface boldFont = Typeface.createFromAsset(getAssets(),getString(R.string.font_roboto_bold));
-        miyapurToNagoleLabel = (TextView) findViewById(R.id.txtMiyprToNgl);
+        miyapurToNagoleLabel = findViewById(R.id.txtMiyprToNgl);
         miyapurToNagoleLabel.setTypeface(regularFont);
 
-        plannedLabel = (TextView) findViewById(R.id.txtPlanned);
+        plannedLabel = findViewById(R.id.txtPlanned);
         plannedLabel.setTypeface(regularFont);
 
-        miyapurToLbnagarButton = (Button) findViewById(R.id.btnMiyapurToLbnagar);
+        miyapurToLbnagarButton = findViewById(R.id.btnMiyapurToLbnagar);
         miyapurToLbnagarButton.setTypeface(boldFont);
         miyapurToLbnagarButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class RoutesActivity extends AppCompatActivity {
 
         });
 
-        miyapurToNagoleButton = (Button) findViewById(R.id.btnMiyapurToNagole);
+        miyapurToNagoleButton = findViewById(R.id.btnMiyapurToNagole);
         miyapurToNagoleButton.setTypeface(boldFont);
         miyapurToNagoleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class RoutesActivity extends AppCompatActivity {
             }
 
         });
-        jbsToFalaknumaButton = (Button) findViewById(R.id.btnJbsToFalaknam);
+        jbsToFalaknumaButton = findViewById(R.id.btnJbsToFalaknam);
         jbsToFalaknumaButton.setTypeface(boldFont);
         jbsToFalaknumaButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class RoutesActivity extends AppCompatActivity {
 
         });
 
-        nagoleToShilparamButton = (Button) findViewById(R.id.btnNagoleToShilparam);
+        nagoleToShilparamButton = findViewById(R.id.btnNagoleToShilparam);
         nagoleToShilparamButton.setTypeface(boldFont);
         nagoleToShilparamButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class RoutesActivity extends AppCompatActivity {
             }
 
         });
-        allRoutesMapButton = (Button) findViewById(R.id.btnAllRoutesMap);
+        allRoutesMapButton = findViewById(R.id.btnAllRoutesMap);
         allRoutesMapButton.setTypeface(boldFont);
         allRoutesMapButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -190,7 +190,7 @@ public class RoutesActivity extends AppCompatActivity {
      */
     protected void setupToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

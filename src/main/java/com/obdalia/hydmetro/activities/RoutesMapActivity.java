@@ -84,7 +84,7 @@ public class RoutesMapActivity  extends AppCompatActivity {
      * Setup Map in UI
      */
     private void setupWebView() {
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         loadMap("https://hmrl.telangana.gov.in/img/linemap.jpg");
     }
     /**
@@ -92,7 +92,7 @@ public class RoutesMapActivity  extends AppCompatActivity {
      */
     protected void setupToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

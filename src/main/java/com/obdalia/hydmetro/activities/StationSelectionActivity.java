@@ -94,7 +94,7 @@ public class StationSelectionActivity extends AppCompatActivity implements View.
 
     private void loadBannerAd() {
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
         adView.loadAd(adRequestBuilder.addTestDevice("24D6676F3F3F0947535E93A2B1E1EBB3").build());
@@ -104,17 +104,17 @@ public class StationSelectionActivity extends AppCompatActivity implements View.
 
     private void setupViews() {
 
-        this.historyEmptyText = (TextView) findViewById(R.id.txtYourSearches);
+        this.historyEmptyText = findViewById(R.id.txtYourSearches);
 
         Typeface regularFont = Typeface.createFromAsset(getAssets(), getString(R.string.font_roboto_regular));
         //Initialize ListView with History
-        this.historyListView = (ListView) findViewById(R.id.historyListView);
+        this.historyListView = findViewById(R.id.historyListView);
         // The adapter starts with the list loaded above. refreshHistory later hands it a new list
         // through setRoutes.
         this.historyAdapter = new TravelRoutesAdapter(this, this.searchHistory);
         this.historyListView.setAdapter(this.historyAdapter);
 
-        this.fromStationButton = (Button) findViewById(R.id.etFromStation);
+        this.fromStationButton = findViewById(R.id.etFromStation);
         this.fromStationButton.setTypeface(regularFont);
         this.fromAdapter = new PlaceAdapter(this, this.stationList);
 
@@ -144,24 +144,24 @@ public class StationSelectionActivity extends AppCompatActivity implements View.
         });
         this.fromStationButton.setOnClickListener(this);
 
-        this.toStationButton = (Button) findViewById(R.id.etToStation);
+        this.toStationButton = findViewById(R.id.etToStation);
         this.toStationButton.setTypeface(regularFont);
         this.toAdapter = new PlaceAdapter(this, this.stationList);
 
         this.toStationButton.setOnClickListener(this);
 
-        this.cancelFromImage = (ImageView) findViewById(R.id.imgCancelFrom);
+        this.cancelFromImage = findViewById(R.id.imgCancelFrom);
         this.cancelFromImage.setVisibility(View.INVISIBLE);
         this.cancelFromImage.setOnClickListener(this);
 
-        this.cancelToImage = (ImageView) findViewById(R.id.imgCancelTo);
+        this.cancelToImage = findViewById(R.id.imgCancelTo);
         this.cancelToImage.setVisibility(View.INVISIBLE);
         this.cancelToImage.setOnClickListener(this);
 
-        this.swapImage = (ImageView) findViewById(R.id.imgSwap);
+        this.swapImage = findViewById(R.id.imgSwap);
         this.swapImage.setOnClickListener(this);
 
-        this.searchButton = (Button) findViewById(R.id.btnSearch);
+        this.searchButton = findViewById(R.id.btnSearch);
         this.searchButton.setOnClickListener(this);
         this.searchButton.setTypeface(regularFont);
     }
@@ -275,7 +275,7 @@ public class StationSelectionActivity extends AppCompatActivity implements View.
      */
     protected void setupToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

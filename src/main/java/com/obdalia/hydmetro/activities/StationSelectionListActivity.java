@@ -51,7 +51,7 @@ public class StationSelectionListActivity extends AppCompatActivity {
      * Loads the banner ad into the {@code adView} placeholder.
      */
     private void loadBannerAd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
@@ -63,7 +63,7 @@ public class StationSelectionListActivity extends AppCompatActivity {
      * from the database, and passes the currently-selected station ID.
      */
     private void setupList() {
-        stationListView = (ListView) findViewById(R.id.sourceAndDestinationDetailListView);
+        stationListView = findViewById(R.id.sourceAndDestinationDetailListView);
         adapter = new StationListAdapter(StationSelectionListActivity.this, stationId, stations);
         stationListView.setAdapter(adapter);
     }
@@ -131,7 +131,7 @@ public class StationSelectionListActivity extends AppCompatActivity {
      * </ul>
      */
     protected void setupToolbar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

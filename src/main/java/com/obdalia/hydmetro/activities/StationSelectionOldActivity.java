@@ -52,7 +52,7 @@ public class StationSelectionOldActivity extends AppCompatActivity {
      * Loads the banner ad into the {@code adView} placeholder.
      */
     private void loadBannerAd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
@@ -66,14 +66,14 @@ public class StationSelectionOldActivity extends AppCompatActivity {
      */
     private void setupButtons() {
 
-        sourceButton = (Button) findViewById(R.id.btnSourceStation);
-        destinationButton = (Button) findViewById(R.id.btnDestinationStation);
+        sourceButton = findViewById(R.id.btnSourceStation);
+        destinationButton = findViewById(R.id.btnDestinationStation);
 
         /* Get Timings */
-        timingsButton = (Button) findViewById(R.id.btnGetTimings);
+        timingsButton = findViewById(R.id.btnGetTimings);
 
         /* Source Station Button */
-        sourceButton = (Button) findViewById(R.id.btnSourceStation);
+        sourceButton = findViewById(R.id.btnSourceStation);
         sourceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class StationSelectionOldActivity extends AppCompatActivity {
         });
 
         /* Destination Station Button */
-        destinationButton = (Button) findViewById(R.id.btnDestinationStation);
+        destinationButton = findViewById(R.id.btnDestinationStation);
         destinationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class StationSelectionOldActivity extends AppCompatActivity {
         });
 
         /* Get Timings */
-        timingsButton = (Button) findViewById(R.id.btnGetTimings);
+        timingsButton = findViewById(R.id.btnGetTimings);
 
         timingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -217,7 +217,7 @@ public class StationSelectionOldActivity extends AppCompatActivity {
      * Sets up the action bar title to "Timings Details".
      */
     protected void setupToolbarTitle() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

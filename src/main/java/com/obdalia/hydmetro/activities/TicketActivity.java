@@ -29,37 +29,37 @@ public class TicketActivity extends AppCompatActivity {
         Typeface typeFace = Typeface.createFromAsset(getAssets(), getString(R.string.font_trebuchet));
         // Every id below must exist in activity_ticket. A missing one gives null, and the
         // setTypeface call after it fails.
-        TextView byDistanceText = (TextView) findViewById(R.id.txtTicketDetails);
+        TextView byDistanceText = findViewById(R.id.txtTicketDetails);
         byDistanceText.setTypeface(typeFace);
-        TextView distanceText = (TextView) findViewById(R.id.txtDistance);
+        TextView distanceText = findViewById(R.id.txtDistance);
         distanceText.setTypeface(typeFace);
-        TextView twoKmText = (TextView) findViewById(R.id.txtTwoKm);
+        TextView twoKmText = findViewById(R.id.txtTwoKm);
         twoKmText.setTypeface(typeFace);
-        TextView twoToSixText = (TextView) findViewById(R.id.txtTwoToSix);
+        TextView twoToSixText = findViewById(R.id.txtTwoToSix);
         twoToSixText.setTypeface(typeFace);
-        TextView sixToTenText = (TextView) findViewById(R.id.txtSixToTen);
+        TextView sixToTenText = findViewById(R.id.txtSixToTen);
         sixToTenText.setTypeface(typeFace);
-        TextView tenTo = (TextView) findViewById(R.id.txtTenTo);
+        TextView tenTo = findViewById(R.id.txtTenTo);
         tenTo.setTypeface(typeFace);
-        TextView fourteenTo = (TextView) findViewById(R.id.txtFourteenTo);
+        TextView fourteenTo = findViewById(R.id.txtFourteenTo);
         fourteenTo.setTypeface(typeFace);
-        TextView eighteenTo = (TextView) findViewById(R.id.txtEighteenTo);
+        TextView eighteenTo = findViewById(R.id.txtEighteenTo);
         eighteenTo.setTypeface(typeFace);
-        TextView meterText = (TextView) findViewById(R.id.txtMeter);
+        TextView meterText = findViewById(R.id.txtMeter);
         meterText.setTypeface(typeFace);
 
         // All views share one Typeface instance, which is created once above.
-        TextView eightText = (TextView) findViewById(R.id.txtEight);
+        TextView eightText = findViewById(R.id.txtEight);
         eightText.setTypeface(typeFace);
-        TextView tenText = (TextView) findViewById(R.id.txtTen);
+        TextView tenText = findViewById(R.id.txtTen);
         tenText.setTypeface(typeFace);
-        TextView twoText = (TextView) findViewById(R.id.txtTwo);
+        TextView twoText = findViewById(R.id.txtTwo);
         twoText.setTypeface(typeFace);
-        TextView fourText = (TextView) findViewById(R.id.txtFour);
+        TextView fourText = findViewById(R.id.txtFour);
         fourText.setTypeface(typeFace);
-        TextView sixText = (TextView) findViewById(R.id.txtSix);
+        TextView sixText = findViewById(R.id.txtSix);
         sixText.setTypeface(typeFace);
-        TextView nineText = (TextView) findViewById(R.id.txtNine);
+        TextView nineText = findViewById(R.id.txtNine);
         nineText.setTypeface(typeFace);
     }
 
@@ -68,7 +68,7 @@ public class TicketActivity extends AppCompatActivity {
      */
     private void loadBannerAd() {
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
@@ -79,7 +79,7 @@ public class TicketActivity extends AppCompatActivity {
      * Sets up the action bar title to "Tickets Details".
      */
     protected void setupToolbar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

@@ -111,7 +111,7 @@ public class TravelActivity extends AppCompatActivity implements
      * Loads the banner ad into the {@code adView} placeholder.
      */
     private void loadBannerAd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
@@ -129,12 +129,12 @@ public class TravelActivity extends AppCompatActivity implements
      */
     private void setupViews() {
         /* Header */
-        historyLabel = (TextView) findViewById(R.id.txtYourSearches);
+        historyLabel = findViewById(R.id.txtYourSearches);
 
         Typeface typeFaceRobotoRegular = Typeface.createFromAsset(getAssets(), getString(R.string.font_roboto_regular));
 
         /* List of most recent searches */
-        historyListView = (ListView) findViewById(R.id.historyListView);
+        historyListView = findViewById(R.id.historyListView);
         historyAdapter = new TravelRoutesAdapter(this, recentSearches);
         historyListView.setAdapter(historyAdapter);
 
@@ -164,7 +164,7 @@ public class TravelActivity extends AppCompatActivity implements
         });
 
         /* From Station selection */
-        fromStationSelected = (AutoCompleteTextView) findViewById(R.id.etFromStation);
+        fromStationSelected = findViewById(R.id.etFromStation);
         fromStationSelected.setOnFocusChangeListener(this);
         fromStationSelected.setTypeface(typeFaceRobotoRegular);
 
@@ -206,7 +206,7 @@ public class TravelActivity extends AppCompatActivity implements
         });
 
         /* To Station selection */
-        toStationSelected = (AutoCompleteTextView) findViewById(R.id.etToStation);
+        toStationSelected = findViewById(R.id.etToStation);
         toStationSelected.setOnFocusChangeListener(this);
         toStationSelected.setTypeface(typeFaceRobotoRegular);
 
@@ -244,21 +244,21 @@ public class TravelActivity extends AppCompatActivity implements
         });
 
         /* Clear From Text Box button */
-        clearFromButton = (ImageView) findViewById(R.id.imgCancelFrom);
+        clearFromButton = findViewById(R.id.imgCancelFrom);
         // The clear buttons start hidden. They are shown only after a pick, a history fill, or a
         // swap that leaves text in the field.
         clearFromButton.setVisibility(View.INVISIBLE);
         clearFromButton.setOnClickListener(this);
         /* Clear To Text Box button */
-        clearToButton = (ImageView) findViewById(R.id.imgCancelTo);
+        clearToButton = findViewById(R.id.imgCancelTo);
         clearToButton.setVisibility(View.INVISIBLE);
         clearToButton.setOnClickListener(this);
         /* Swap button */
-        swapButton = (ImageView) findViewById(R.id.imgSwap);
+        swapButton = findViewById(R.id.imgSwap);
         swapButton.setOnClickListener(this);
 
         /* Search button */
-        searchButton = (Button) findViewById(R.id.btnSearch);
+        searchButton = findViewById(R.id.btnSearch);
         searchButton.setOnClickListener(this);
         searchButton.setTypeface(typeFaceRobotoRegular);
 
@@ -384,7 +384,7 @@ public class TravelActivity extends AppCompatActivity implements
      * Sets up the action bar title to "Travel Details".
      */
     protected void setupToolbar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();

@@ -19,7 +19,7 @@ public class UpdatesActivity extends AppCompatActivity {
     TextView firstLine, secondLine, thirdLine, fourthLine, fifthLine, sixthLine, seventhLine;
 
     private void loadBannerAd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("2459D79D5497E6793D1CC3319AFF846E")
                 .build();
@@ -33,33 +33,33 @@ public class UpdatesActivity extends AppCompatActivity {
     private void bindViews() {
         Typeface tfRobotoRegular = Typeface.createFromAsset(getAssets(),  getString(R.string.font_roboto_regular));
 
-        firstLine = (TextView) findViewById(R.id.txtUpdateFirstLine);
+        firstLine = findViewById(R.id.txtUpdateFirstLine);
         firstLine.setTypeface(tfRobotoRegular);
 
         // From here on, field names and view ids are offset by one: secondLine binds
         // txtUpdateLine, thirdLine binds txtUpdateSecLine, and so on. Keep this pairing when the
         // layout changes.
-        secondLine = (TextView) findViewById(R.id.txtUpdateLine);
+        secondLine = findViewById(R.id.txtUpdateLine);
         secondLine.setTypeface(tfRobotoRegular);
 
-        thirdLine = (TextView) findViewById(R.id.txtUpdateSecLine);
+        thirdLine = findViewById(R.id.txtUpdateSecLine);
         thirdLine.setTypeface(tfRobotoRegular);
 
-        fourthLine = (TextView) findViewById(R.id.txtUpdateThirdLine);
+        fourthLine = findViewById(R.id.txtUpdateThirdLine);
         fourthLine.setTypeface(tfRobotoRegular);
 
-        fifthLine = (TextView) findViewById(R.id.txtUpdateFourLine);
+        fifthLine = findViewById(R.id.txtUpdateFourLine);
         fifthLine.setTypeface(tfRobotoRegular);
 
-        sixthLine = (TextView) findViewById(R.id.txtUpdateFiveLine);
+        sixthLine = findViewById(R.id.txtUpdateFiveLine);
         sixthLine.setTypeface(tfRobotoRegular);
 
-        seventhLine = (TextView) findViewById(R.id.txtUpdateSixLine);
+        seventhLine = findViewById(R.id.txtUpdateSixLine);
         seventhLine.setTypeface(tfRobotoRegular);
     }
 
     protected void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Get a support ActionBar corresponding to this toolbar
         android.support.v7.app.ActionBar ab = getSupportActionBar();

@@ -69,22 +69,22 @@ public class FamousPlacesAdapter extends BaseAdapter {
             Typeface tfRobotoRegular = Typeface.createFromAsset(context.getAssets(),  context.getString(R.string.font_roboto_regular));
             Typeface tfRobotoBold = Typeface.createFromAsset(context.getAssets(),  context.getString(R.string.font_roboto_bold));
 
-            holder.image = (ImageView) view.findViewById(R.id.imgFamousPlaces);
-            holder.spotName = (TextView) view.findViewById(R.id.txtTouristSpots);
+            holder.image = view.findViewById(R.id.imgFamousPlaces);
+            holder.spotName = view.findViewById(R.id.txtTouristSpots);
             holder.spotName.setTypeface(tfRobotoRegular);
 
-            holder.distance = (TextView) view.findViewById(R.id.txtDistance);
+            holder.distance = view.findViewById(R.id.txtDistance);
             holder.distance.setTypeface(tfRobotoRegular);
 
             // nearestMetro gets a font, but bindView never sets its text, so it keeps the text
             // from the layout.
-            holder.nearestMetro = (TextView) view.findViewById(R.id.txtNearestMetro);
+            holder.nearestMetro = view.findViewById(R.id.txtNearestMetro);
             holder.nearestMetro.setTypeface(tfRobotoRegular);
 
-            holder.placeName = (TextView) view.findViewById(R.id.txtFamousPlaceName);
+            holder.placeName = view.findViewById(R.id.txtFamousPlaceName);
             holder.placeName.setTypeface(tfRobotoBold);
 
-            holder.nearestStationsName = (TextView) view.findViewById(R.id.txtNearestStationsName);
+            holder.nearestStationsName = view.findViewById(R.id.txtNearestStationsName);
             holder.nearestStationsName.setTypeface(tfRobotoBold);
 
             view.setTag(holder);

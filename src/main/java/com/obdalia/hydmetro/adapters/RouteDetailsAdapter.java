@@ -97,8 +97,8 @@ public class RouteDetailsAdapter extends BaseAdapter {
 
             holder = new RouteDetailsViewHolder();
 
-            holder.icon = (ImageView) view.findViewById(R.id.imgRoutes);
-            holder.name = (TextView) view.findViewById(R.id.txtSourcePlaceName);
+            holder.icon = view.findViewById(R.id.imgRoutes);
+            holder.name = view.findViewById(R.id.txtSourcePlaceName);
             holder.topLine = view.findViewById(R.id.viewTop);
             holder.bottomLine = view.findViewById(R.id.viewBottom);
 

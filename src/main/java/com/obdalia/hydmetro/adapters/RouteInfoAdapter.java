@@ -84,11 +84,11 @@ public class RouteInfoAdapter extends BaseAdapter {
 
             holder = new RouteInfoViewHolder();
 
-            holder.englishName = (TextView) view.findViewById(R.id.txtStationEng);
-            holder.teluguName = (TextView) view.findViewById(R.id.txtStationTel);
-            holder.typeIcon = (ImageView) view.findViewById(R.id.imgStationType);
-            holder.stationIcon = (ImageView) view.findViewById(R.id.imgStationIcon);
-            holder.interchangeIcon = (ImageView) view.findViewById(R.id.imgInterchangeStationIcon);
+            holder.englishName = view.findViewById(R.id.txtStationEng);
+            holder.teluguName = view.findViewById(R.id.txtStationTel);
+            holder.typeIcon = view.findViewById(R.id.imgStationType);
+            holder.stationIcon = view.findViewById(R.id.imgStationIcon);
+            holder.interchangeIcon = view.findViewById(R.id.imgInterchangeStationIcon);
             view.setTag(holder);
         } else {
             holder = (RouteInfoViewHolder) view.getTag();

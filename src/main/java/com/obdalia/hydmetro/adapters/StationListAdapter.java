@@ -109,11 +109,11 @@ public class StationListAdapter extends ArrayAdapter {
             view = mInflater.inflate(R.layout.source_and_dest_details_list_item_new, null, false);
             holder = new StationViewHolder();
 
-            holder.englishName = (TextView) view.findViewById(R.id.txtSourceAndDestinationPlaceNameEng);
-            holder.teluguName = (TextView) view.findViewById(R.id.txtSourceAndDestinationPlaceNameTel);
-            holder.hindiName = (TextView) view.findViewById(R.id.txtSourceAndDestinationPlaceNameHindi);
-            holder.selectionIcon = (ImageView) view.findViewById(R.id.imgViewSelection);
-            holder.interchangeIcon = (ImageView) view.findViewById(R.id.imgViewInterchange);
+            holder.englishName = view.findViewById(R.id.txtSourceAndDestinationPlaceNameEng);
+            holder.teluguName = view.findViewById(R.id.txtSourceAndDestinationPlaceNameTel);
+            holder.hindiName = view.findViewById(R.id.txtSourceAndDestinationPlaceNameHindi);
+            holder.selectionIcon = view.findViewById(R.id.imgViewSelection);
+            holder.interchangeIcon = view.findViewById(R.id.imgViewInterchange);
 
             // The listener is attached once per inflated row. It matters only while the icon is
             // visible, and bindView shows the icon only for Ameerpet.

@@ -73,8 +73,8 @@ public class TravelRoutesAdapter extends BaseAdapter {
             view = mInflater.inflate(R.layout.travel_routes_list_item, null);
 
             holder = new TravelRouteViewHolder();
-            holder.destinationName = (TextView) view.findViewById(R.id.txtDestinationPlaceName);
-            holder.sourceName = (TextView) view.findViewById(R.id.txtSourcePlaceName);
+            holder.destinationName = view.findViewById(R.id.txtDestinationPlaceName);
+            holder.sourceName = view.findViewById(R.id.txtSourcePlaceName);
             view.setTag(holder);
         } else {
             holder = (TravelRouteViewHolder) view.getTag();

@@ -73,24 +73,24 @@ public class RouteInfoFragment extends Fragment {
 		headerLayout.setVisibility(!hasAmeerpetStop(stations) ? LinearLayout.GONE
 				: LinearLayout.VISIBLE);
 
-		TextView sourceStationEngText = (TextView) view
+		TextView sourceStationEngText = view
 				.findViewById(R.id.txtSourceStationEng);
 		// stations must not be empty. get(0) on an empty list throws IndexOutOfBoundsException.
 		sourceStationEngText.setText(stations.get(0).nameEnglish + " - ");
 		sourceStationEngText.setTextSize(16);
 
-		TextView sourceStationTelText = (TextView) view
+		TextView sourceStationTelText = view
 				.findViewById(R.id.txtSourceStationTel);
 		sourceStationTelText.setText(stations.get(0).nameTelugu);
 		sourceStationTelText.setTextSize(16);
 
-		TextView destStationEngText = (TextView) view
+		TextView destStationEngText = view
 				.findViewById(R.id.txtDestStationEng);
 		destStationEngText.setText(stations.get(stations.size() - 1).nameEnglish
 				+ " - ");
 		destStationEngText.setTextSize(16);
 
-		TextView destStationTelText = (TextView) view
+		TextView destStationTelText = view
 				.findViewById(R.id.txtDestStationTel);
 		destStationTelText
 				.setText(stations.get(stations.size() - 1).nameTelugu);
@@ -110,17 +110,17 @@ public class RouteInfoFragment extends Fragment {
 	}
 
 	private void bindHeaderViews(View view) {
-		timeText = (TextView) view.findViewById(R.id.txtTime);
-		stationEngText = (TextView) view.findViewById(R.id.txtStationEng);
-		fareText = (TextView) view.findViewById(R.id.txtFare);
-		stopsText = (TextView) view.findViewById(R.id.txtStops);
-		headerLayout = (LinearLayout) view.findViewById(R.id.lLayoutHeader);
+		timeText = view.findViewById(R.id.txtTime);
+		stationEngText = view.findViewById(R.id.txtStationEng);
+		fareText = view.findViewById(R.id.txtFare);
+		stopsText = view.findViewById(R.id.txtStops);
+		headerLayout = view.findViewById(R.id.lLayoutHeader);
 
-		stationsList = (ListView) view.findViewById(R.id.lstStations);
+		stationsList = view.findViewById(R.id.lstStations);
 
-		final LinearLayout destContainer = (LinearLayout) view
+		final LinearLayout destContainer = view
 				.findViewById(R.id.destContainer);
-		final LinearLayout clickToMaxContainer = (LinearLayout) view
+		final LinearLayout clickToMaxContainer = view
 				.findViewById(R.id.clickToMaxContainer);
 		// A tap shows the full station list and removes the tap area. The destination row becomes
 		// INVISIBLE, so it keeps its space in the layout.

@@ -31,7 +31,7 @@ public class RouteListFragment extends Fragment {
 				.getSerializable("STATIONS_LIST_KEY");
 		RouteType routeType = (RouteType) arguments
 				.getSerializable("ROUTE_ENUM_KEY");
-		listView = (ListView) view.findViewById(R.id.routesDetailListView);
+		listView = view.findViewById(R.id.routesDetailListView);
 		// A Bundle without STATIONS_LIST_KEY or ROUTE_ENUM_KEY hands null to the adapter.
 		RouteDetailsAdapter adapter = new RouteDetailsAdapter(getActivity(), routeType,
 				stationsList);

@@ -134,13 +134,13 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback {
 	}
 
 	private void bindViews(View view) {
-		fromStationLabel = (TextView) view
+		fromStationLabel = view
 				.findViewById(R.id.txtFromStationName);
-		toStationLabel = (TextView) view.findViewById(R.id.txtToStationName);
+		toStationLabel = view.findViewById(R.id.txtToStationName);
 
 		fromStationLabel.setText(stationRepository.getStationName(fromStation));
 		toStationLabel.setText(stationRepository.getStationName(toStation));
-		stationNamesSwitch = (Switch) view
+		stationNamesSwitch = view
 				.findViewById(R.id.stationNamesSwitch);
 
 		stationNamesSwitch
