@@ -143,7 +143,7 @@ public class TrainFareRepository {
         // get list of routes for each station
         String[] sourceRouteIds = this.stationSequenceDao.getRouteIds(sourceStationId);
         String[] destinationRouteIds = this.stationSequenceDao.getRouteIds(destinationStationId);
-        // get common terminal for both
+        // get common route for both
         for (int i = 0; i < sourceRouteIds.length; i++) {
             for (int j = 0; j < destinationRouteIds.length; j++) {
                 if (sourceRouteIds[i].equalsIgnoreCase(destinationRouteIds[j])) {
