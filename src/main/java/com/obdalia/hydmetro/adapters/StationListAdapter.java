@@ -49,7 +49,6 @@ public class StationListAdapter extends ArrayAdapter {
         Station station = stations.get(position);
         holder.teluguName.setText(station.nameTelugu);
         holder.englishName.setText(station.nameEnglish);
-        // The hindiName view shows station.nameHindi.
         holder.hindiName.setText(station.nameHindi);
 
         // selection indicator
